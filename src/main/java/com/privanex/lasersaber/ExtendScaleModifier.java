@@ -1,0 +1,30 @@
+package com.privanex.lasersaber;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+/**
+ * Extend phase. On finish, if still lit, it chains retractModifier to widen the blade to full
+ * width over 0.7 s (0.1 + 0.6).
+ */
+final class ExtendScaleModifier extends ScaleModifier {
+	private SaberScene3 saber;
+	private MainActivity activity;
+
+	ExtendScaleModifier(SaberScene3 s, float pDuration, float pFromScale,
+			float pToScale, MainActivity a) {
+		super(1f, 1f, 1f);
+		this.saber = s;
+		this.activity = a;
+	}
+
+	@Override
+	protected void onModifierFinished(IEntity pItem) {
+		if (saber.active) {
+			saber.retractModifier.reset(.1f + saber.extendDuration,
+					saber.bladeSprite.getScaleX(), 1f, 1f, 1f);
+			saber.bladeSprite.registerEntityModifier(saber.retractModifier);
+		}
+		super.onModifierFinished(pItem);
+	}
+}

@@ -1,0 +1,28 @@
+package com.privanex.lasersaber;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.RotationModifier;
+
+/**
+ * Clears `swinging` when it finishes.
+ */
+final class FinishSwingModifier extends RotationModifier{
+	private SaberScene scene;
+	private MainActivity activity;
+	
+	FinishSwingModifier(SaberScene pScene,float pDuration, float pFromDegree, float pToDegree,MainActivity pActivity) {
+		// Arguments are ignored; the duration and angles come from reset.
+		super(0, 0, 0); 
+		scene = pScene;
+		activity = pActivity;
+	}
+	
+	@Override
+	protected void onModifierFinished(Object pItem) {
+		super.onModifierFinished((IEntity) pItem);
+		scene.swinging = false;
+	}
+
+
+
+}

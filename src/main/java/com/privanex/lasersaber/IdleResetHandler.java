@@ -1,0 +1,29 @@
+package com.privanex.lasersaber;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+final class IdleResetHandler implements IUpdateHandler {
+	private SaberScene3 saber;
+	private MainActivity activity;
+
+	IdleResetHandler(SaberScene3 s, MainActivity a) {
+		this.saber = s;
+		this.activity = a;
+	}
+
+
+	@Override
+	public void onUpdate(float pSecondsElapsed) {
+		// Fires at most once per arming, because adLoaded is cleared before bitcoinAlert is
+		// called.
+		if (System.currentTimeMillis() - saber.activity.lastTapTime >
+		saber.activity.tapIntervalMillis && saber.activity.adLoaded) {
+			saber.activity.adLoaded = false;
+			saber.activity.bitcoinAlert();
+		}		
+	}
+
+	@Override
+	public void reset() {
+	}
+}

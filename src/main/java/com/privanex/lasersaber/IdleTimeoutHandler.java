@@ -1,0 +1,42 @@
+package com.privanex.lasersaber;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+final class IdleTimeoutHandler implements IUpdateHandler {
+
+    /* # Constructor # */
+
+    IdleTimeoutHandler(final GameScene scene, final MainActivity activity) {
+        this.game = scene;
+        this.activity = activity;
+    }
+
+    /* # FUNCTIONS # */
+
+    /** {@inheritDoc}. **/
+    @Override
+    public final void reset() {
+    }
+
+    /**
+     * {@inheritDoc}.
+     *
+     * Once the tap interval has passed since the last tap while the flag
+     * is set, this clears the flag and calls maybeShowAd.
+     */
+    @Override
+    public final void onUpdate(final float arg0) {
+        // Checked every frame. The flag is cleared before maybeShowAd, so each spark leads to at
+        // most one call.
+        if (System.currentTimeMillis() - game.activity5.lastTapTime > game.activity5.tapIntervalMillis
+                && game.activity5.adLoaded) {
+            game.activity5.adLoaded = false;
+            game.activity5.maybeShowAd(game.activity5);
+        }
+    }
+
+    /* # VARIABLES # */
+    /** A reference to the main Activity class. **/
+    private MainActivity activity;
+    private GameScene game;
+}

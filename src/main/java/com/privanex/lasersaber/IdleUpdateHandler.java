@@ -1,0 +1,33 @@
+package com.privanex.lasersaber;
+
+import org.andengine.engine.handler.IUpdateHandler;
+
+/**
+ * Per-frame check that shows an interstitial ad after the idle interval.
+ */
+final class IdleUpdateHandler implements IUpdateHandler{
+	private SaberScene scene;
+	private MainActivity activity;
+
+	IdleUpdateHandler(SaberScene pScene, MainActivity pActivity) {
+		scene = pScene;
+		activity = pActivity;
+	}
+
+	@Override
+	public void reset() {
+
+	}
+
+	@Override
+	public void onUpdate(float pSecondsElapsed) {
+			if(System.currentTimeMillis()-scene.mainActivity.lastTapTime>scene.mainActivity.tapIntervalMillis){
+				if(scene.mainActivity.adLoaded){
+					// Cleared before showing, so the ad is shown once per flag set instead of on
+					// every frame.
+					scene.mainActivity.adLoaded = false;
+					scene.mainActivity.showInterstitialAd();
+				}
+			}
+	}
+}

@@ -1,0 +1,25 @@
+package com.privanex.lasersaber;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens saber_3/laser.png from the assets whenever BitmapTexture loads the laser texture.
+ */
+final class LaserTextureOpener implements IInputStreamOpener
+{
+        private SaberScene2 scene;
+
+        LaserTextureOpener(SaberScene2 scene)
+        {
+                this.scene = scene;
+        }
+
+        @Override
+        public InputStream open() throws IOException
+        {
+                return scene.activity.getAssets().open("saber_3/laser.png");
+        }
+}

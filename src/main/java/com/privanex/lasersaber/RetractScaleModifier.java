@@ -1,0 +1,31 @@
+package com.privanex.lasersaber;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.ScaleModifier;
+
+/**
+ * On finish, if the blade is dark, it chains extendModifier to shrink the height to 0 over 0.6 s.
+ * That completes the retract.
+ */
+final class RetractScaleModifier extends ScaleModifier {
+	private SaberScene3 saber;
+	private MainActivity activity;
+
+	RetractScaleModifier(SaberScene3 s, float pDuration, float pFromScale,
+			float pToScale, MainActivity a) {
+		super(1f, 1f, 1f);
+		this.saber = s;
+		this.activity = a;
+	}
+
+	@Override
+	protected void onModifierFinished(IEntity pItem) {
+		if (!saber.active) {
+			saber.extendModifier.reset(saber.extendDuration, saber.bladeSprite.getScaleX(),
+					saber.bladeSprite.getScaleX(), saber.bladeSprite
+							.getScaleY(), 0f);
+			saber.bladeSprite.registerEntityModifier(saber.extendModifier);
+		}
+		super.onModifierFinished(pItem);
+	}
+}
