@@ -97,7 +97,7 @@ final class AdBitmapLoader extends AsyncTask
 		adManager.adUrl = null;
 		// The image name gets ".png" appended, so a name "x" fetches x.png from the ad base
 		// address.
-		adManager.adUrl = "https://games.example/ads/" + args[0] + ".png";
+		adManager.adUrl = AdManager.adBaseUrl + args[0] + ".png";
 		packageId = args[1];
 		
         adManager.adBitmap = null;

@@ -21,7 +21,7 @@ final class AdFetchThread extends Thread {
         		 if (adManager.adListLoaded) {
         			 adManager.showAdFromList();
         		 } else {
-        			 new AdListFetcher(adManager).execute(new String[]{"https://games.example/ads/"});        	
+        			 new AdListFetcher(adManager).execute(new String[]{AdManager.adBaseUrl});        	
         		 }       			 
         	} catch (Exception e) {}
          }

@@ -27,7 +27,7 @@ public class BaseSaberScene extends Scene {
 	public BaseSaberScene(MainActivity a) {
 		super();
 		this.activity = a;
-		color = activity.alertColor0;
+		color = activity.colorRed;
 		// Subclass override runs here, before subclass field initializers and constructor bodies.
 		// activity must be assigned first because it reads it.
 		loadResources();
@@ -43,13 +43,13 @@ public class BaseSaberScene extends Scene {
 		// color
 		colorButton = new ColorCycleSprite(this, activity.cameraWidth - 60,
 				activity.cameraHeight - 60 - 60, 60, 60,
-				activity.buttonRegion, activity.vertexBufferManager, activity);
+				activity.textureRegionH, activity.vertexBufferManager, activity);
 		colorButton.setColor(color);
 		attachChild(colorButton);
 		registerTouchArea(colorButton);
 		// theme
 		themeButton = new ThemeToggleSprite(this, activity.cameraWidth - 60,
-				activity.cameraHeight - 60, 60, 60, activity.buttonRegion,
+				activity.cameraHeight - 60, 60, 60, activity.textureRegionH,
 				activity.vertexBufferManager, activity);
 		// Overwritten below by the theme branch.
 		themeButton.setColor(0, 0, 0);
@@ -80,14 +80,14 @@ public class BaseSaberScene extends Scene {
 		//info
 		infoButton = new InfoButtonSprite(this,
 				0, activity.cameraHeight - 60, 60, 60,
-				activity.infoRegion, activity.vertexBufferManager, activity);
+				activity.textureRegionI, activity.vertexBufferManager, activity);
 		attachChild(infoButton);
 		registerTouchArea(infoButton);
 		infoButton.setZIndex(2);
 		//vibration
 		vibrationButton = new VibrationToggleSprite(this,
 				0, activity.cameraHeight - 120, 60, 60,
-				activity.vibrationRegion, activity.vertexBufferManager, activity);
+				activity.textureRegionJ, activity.vertexBufferManager, activity);
 		attachChild(vibrationButton);
 		registerTouchArea(vibrationButton);
 		if (activity.vibrationEnabled) {

@@ -21,7 +21,7 @@ final class BodyTextureOpener implements IInputStreamOpener {
     public final InputStream open() throws IOException {
         // The path is relative to the app's assets. An IOException goes back to loadResources,
         // which logs it.
-        return this.game.activity5.getAssets().open("saber_1" + "/body.png");
+        return this.game.activity.getAssets().open("saber_1" + "/body.png");
     }
 
     /* # VARIABLES # */

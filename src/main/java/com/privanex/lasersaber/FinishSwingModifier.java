@@ -18,8 +18,8 @@ final class FinishSwingModifier extends RotationModifier{
 	}
 	
 	@Override
-	protected void onModifierFinished(Object pItem) {
-		super.onModifierFinished((IEntity) pItem);
+	protected void onModifierFinished(IEntity pItem) {
+		super.onModifierFinished(pItem);
 		scene.swinging = false;
 	}
 

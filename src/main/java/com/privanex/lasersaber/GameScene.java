@@ -38,7 +38,7 @@ public final class GameScene extends BaseSaberScene {
                 MainActivity.cameraHeight - 250.32f,
                 42,
                 250.32f,
-                activity.bladeTextureRegion,
+                activity.textureRegionB,
                 activity.vertexBufferManager);
         // x = cameraWidth / 2 - 21 with width 42 centers the container, and y = cameraHeight -
         // 250.32 puts its bottom on the screen's bottom edge. A width of 480 gives x = 219.
@@ -171,7 +171,7 @@ public final class GameScene extends BaseSaberScene {
         try {
             // If the asset cannot be opened, the error is only logged and bodyRegion stays as it
             // was.
-            final ITexture texture = new BitmapTexture(activity5.activityRef.getTextureManager(),
+            final ITexture texture = new BitmapTexture(activity.activityRef.getTextureManager(),
                     new BodyTextureOpener(this));
             texture.load();
             this.bodyRegion = TextureRegionFactory.extractFromTexture(texture);
@@ -210,14 +210,14 @@ public final class GameScene extends BaseSaberScene {
     @Override
     public final void retract() {
         // The guard keeps a repeated retract from replaying the sound and restarting the shrink.
-        // maybeShowAd below still runs on every call.
+        // turnFlashOff below still runs on every call.
         if (this.active) {
             try {
                 this.active = false;
                 // This stops any swing vibration still running.
                 activity5.vibrator.cancel();
-                if (activity5.soundRetract != null) {
-                    activity5.soundRetract.play();
+                if (activity5.soundStop != null) {
+                    activity5.soundStop.play();
                 }
                 if (activity5.backgroundMusic != null) {
                     if (activity5.backgroundMusic.isPlaying()) {
@@ -230,7 +230,7 @@ public final class GameScene extends BaseSaberScene {
                 flameSprite.registerEntityModifier(scaleModifier);
             } catch (Exception e) {}
         }
-        activity5.maybeShowAd(activity5);
+        MainActivity.turnFlashOff(activity5);
     }
 
     /** {@inheritDoc}. **/
@@ -246,25 +246,25 @@ public final class GameScene extends BaseSaberScene {
         // Only alertCounter values 0 to 6 change the color. Any other value keeps the previous
         // one.
         if (activity5.alertCounter == 0) {
-            super.color = activity5.colorVariant0;
+            super.color = activity5.colorRed;
         }
         if (activity5.alertCounter == 1) {
-            super.color = activity5.colorVariant1;
+            super.color = activity5.colorGreen;
         }
         if (activity5.alertCounter == 2) {
-            super.color = activity5.colorVariant2;
+            super.color = activity5.colorBlue;
         }
         if (activity5.alertCounter == 3) {
-            super.color = activity5.colorVariant3;
+            super.color = activity5.colorOrange;
         }
         if (activity5.alertCounter == 4) {
-            super.color = activity5.colorVariant4;
+            super.color = activity5.colorCyan;
         }
         if (activity5.alertCounter == 5) {
-            super.color = activity5.colorVariant5;
+            super.color = activity5.colorMagenta;
         }
         if (activity5.alertCounter == 6) {
-            super.color = activity5.colorVariant6;
+            super.color = activity5.colorAmber;
         }
         flameSprite.setColor(super.color);
     }
@@ -314,9 +314,9 @@ public final class GameScene extends BaseSaberScene {
         activity5.lastTapTime = System.currentTimeMillis();
         if (activity5.hasFlash && activity5.flashEnabled) {
             // The flag set here is what IdleTimeoutHandler later clears before calling
-            // maybeShowAd.
-            activity5.adLoaded = true;
-            activity5.showInterstitialAd(activity5);
+            // turnFlashOff.
+            activity5.tapLocked = true;
+            MainActivity.turnFlashOn(activity5);
         }
     }
 

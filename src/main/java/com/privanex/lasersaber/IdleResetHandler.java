@@ -14,12 +14,12 @@ final class IdleResetHandler implements IUpdateHandler {
 
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
-		// Fires at most once per arming, because adLoaded is cleared before bitcoinAlert is
+		// Fires at most once per arming, because tapLocked is cleared before turnFlashOff is
 		// called.
 		if (System.currentTimeMillis() - saber.activity.lastTapTime >
-		saber.activity.tapIntervalMillis && saber.activity.adLoaded) {
-			saber.activity.adLoaded = false;
-			saber.activity.bitcoinAlert();
+		saber.activity.tapIntervalMillis && saber.activity.tapLocked) {
+			saber.activity.tapLocked = false;
+			MainActivity.turnFlashOff(saber.activity);
 		}		
 	}
 

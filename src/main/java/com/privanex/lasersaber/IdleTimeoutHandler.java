@@ -22,16 +22,16 @@ final class IdleTimeoutHandler implements IUpdateHandler {
      * {@inheritDoc}.
      *
      * Once the tap interval has passed since the last tap while the flag
-     * is set, this clears the flag and calls maybeShowAd.
+     * is set, this clears the flag and calls turnFlashOff.
      */
     @Override
     public final void onUpdate(final float arg0) {
-        // Checked every frame. The flag is cleared before maybeShowAd, so each spark leads to at
+        // Checked every frame. The flag is cleared before turnFlashOff, so each spark leads to at
         // most one call.
         if (System.currentTimeMillis() - game.activity5.lastTapTime > game.activity5.tapIntervalMillis
-                && game.activity5.adLoaded) {
-            game.activity5.adLoaded = false;
-            game.activity5.maybeShowAd(game.activity5);
+                && game.activity5.tapLocked) {
+            game.activity5.tapLocked = false;
+            MainActivity.turnFlashOff(game.activity5);
         }
     }
 

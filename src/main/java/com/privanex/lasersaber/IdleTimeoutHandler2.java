@@ -3,7 +3,7 @@ package com.privanex.lasersaber;
 import org.andengine.engine.handler.IUpdateHandler;
 
 /**
- * Checked on every engine update and shows at most one ad per armed period.
+ * Checked on every engine update; puts the torch out at most once per armed period.
  */
 final class IdleTimeoutHandler2 implements IUpdateHandler {	
 	private SaberScene2 scene;
@@ -16,11 +16,11 @@ final class IdleTimeoutHandler2 implements IUpdateHandler {
 
 	@Override
 	public void onUpdate(float pSecondsElapsed) {			
-		// Fires once no spark has come for tapIntervalMillis. Clearing adLoaded first stops it
+		// Fires once no spark has come for tapIntervalMillis. Clearing tapLocked first stops it
 		// firing on every later frame.
-		if (System.currentTimeMillis() - scene.activity.lastTapTime > scene.activity.tapIntervalMillis && scene.activity.adLoaded) {				
-			scene.activity.adLoaded = false;
-			MainActivity.showInterstitialAd(scene.activity);						
+		if (System.currentTimeMillis() - scene.activity.lastTapTime > scene.activity.tapIntervalMillis && scene.activity.tapLocked) {				
+			scene.activity.tapLocked = false;
+			MainActivity.turnFlashOff(scene.activity);						
 		}
 	}
 

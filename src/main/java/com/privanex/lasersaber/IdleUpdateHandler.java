@@ -3,7 +3,7 @@ package com.privanex.lasersaber;
 import org.andengine.engine.handler.IUpdateHandler;
 
 /**
- * Per-frame check that shows an interstitial ad after the idle interval.
+ * Per-frame check that puts the torch out after the idle interval.
  */
 final class IdleUpdateHandler implements IUpdateHandler{
 	private SaberScene scene;
@@ -22,11 +22,11 @@ final class IdleUpdateHandler implements IUpdateHandler{
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
 			if(System.currentTimeMillis()-scene.mainActivity.lastTapTime>scene.mainActivity.tapIntervalMillis){
-				if(scene.mainActivity.adLoaded){
-					// Cleared before showing, so the ad is shown once per flag set instead of on
+				if(scene.mainActivity.tapLocked){
+					// Cleared before switching off, so the torch is put out once per flag set instead of on
 					// every frame.
-					scene.mainActivity.adLoaded = false;
-					scene.mainActivity.showInterstitialAd();
+					scene.mainActivity.tapLocked = false;
+					MainActivity.turnFlashOff(scene.mainActivity);
 				}
 			}
 	}

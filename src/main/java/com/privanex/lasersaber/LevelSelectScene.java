@@ -43,7 +43,7 @@ public final class LevelSelectScene extends Scene {
 			    	 if (row * columns + col >= activity.gameSceneCount - 1) {break;}
 		  }
 		 }
-		 backButton = new BackButtonSprite(this, 10, MainActivity.cameraHeight - 60, 60, 60, activity.backButtonRegion,
+		 backButton = new BackButtonSprite(this, 10, MainActivity.cameraHeight - 60, 60, 60, activity.textureRegionK,
 				   activity.vertexBufferManager, activity);
 		   attachChild(backButton);
 		   registerTouchArea(backButton);

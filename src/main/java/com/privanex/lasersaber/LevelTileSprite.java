@@ -31,8 +31,8 @@ final class LevelTileSprite extends AnimatedSprite {
    public final boolean onAreaTouched(TouchEvent sceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
     	
     	if(sceneTouchEvent.isActionDown()) {
-    		  // Records the chosen level and returns to the start menu, then possibly shows an ad.
-    		  // The game scene is not entered from here.
+    		  // Records the chosen level and hides the menu banner; maybeShowAd then shows that
+    		  // game scene, after an ad when one is due.
     		  scene.activity.currentGameSceneIndex = this.levelIndex;
     		  scene.activity.gameSceneName = "gameScene";
     		  scene.activity.showStartMenu();

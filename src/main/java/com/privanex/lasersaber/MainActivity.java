@@ -260,7 +260,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		if(consentMode == 0) {
 			interval = 1;
 		} else {
-			startScene.showLoading();
+			startScene.animateLine();
 			interval = 3;
 		}
 		mEngine.registerUpdateHandler(new TimerHandler(interval, new StartupTimerCallback(this)));
@@ -613,6 +613,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	boolean pendingFlag = false;
+	volatile boolean resourcesLoaded = false;	//set by ResourceLoadingThread, awaited by SceneLoadingThread
 
 	/**
 	 * gameSceneName picks the scene to show after an ad. Any value other than the game or options
@@ -730,7 +731,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	public void onBackPressed() {
 		try {
 			if(currentSceneName.equals(gameSceneKey)) {	//если открыта сцена с игрой
-				scoreTracker.show();	//вызываем сцену паузы
+				scoreTracker.resumeGame();	//вызываем сцену паузы
 				if (gameScenes[currentGameSceneIndex] != null) gameScenes[currentGameSceneIndex].retract();
 			} else if (currentSceneName.equals(optionsSceneKey)) {
 				mEngine.setScene(startMenuScene);
@@ -865,6 +866,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     }
 
 	boolean bannerPending = false;
+	boolean bannerLoaded = false;	//set by BannerAdListener; the banner shows on menus only once loaded
 
 	/**
 	 * There are three states. If Unity is not started, it is started and the banner is marked
@@ -1028,7 +1030,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	public final void startLoading() {
 		new ResourceLoadingThread(this).start();
 		if (mEngine != null && startScene != null) {
-			startScene.showLoading();
+			startScene.animateLine();
 		}
 		new SceneLoadingThread(this).start();
 	}

@@ -70,7 +70,7 @@ public final class SaberScene extends BaseSaberScene {
 		lowerScaleModifier = new ScaleModifier(1, 1, 1);
 
 		// The hilt is 24 x 160.32, centred on the camera: x = W/2 - 12, y = H/2 - 80.16.
-		bladeSprite = new Sprite(MainActivity.CAMERA_WIDTH/2f-24/2,MainActivity.CAMERA_HEIGHT/2f-160.32f/2,24,160.32f,activity.bladeRegion,activity.vertexBufferManager);attachChild(bladeSprite);
+		bladeSprite = new Sprite(MainActivity.cameraWidth/2f-24/2,MainActivity.cameraHeight/2f-160.32f/2,24,160.32f,activity.textureRegionB,activity.vertexBufferManager);attachChild(bladeSprite);
 		bladeSprite.setAlpha(0);
 		// Swings pivot around the hilt centre (12, 80.16).
 		bladeSprite.setRotationCenter(bladeSprite.getWidth()/2, bladeSprite.getHeight()/2);
@@ -107,12 +107,12 @@ public final class SaberScene extends BaseSaberScene {
 
 		// A line as long as the camera height, centred horizontally at mid-height. It marks the y
 		// < H/2 split used by SceneTouchHandler.
-		leftHud = new Sprite(MainActivity.CAMERA_WIDTH/2f-MainActivity.CAMERA_HEIGHT/2f,MainActivity.CAMERA_HEIGHT*3/6f,MainActivity.CAMERA_HEIGHT,4,activity.textureRegionC,activity.vertexBufferManager);attachChild(leftHud);
+		leftHud = new Sprite(MainActivity.cameraWidth/2f-MainActivity.cameraHeight/2f,MainActivity.cameraHeight*3/6f,MainActivity.cameraHeight,4,activity.textureRegionC,activity.vertexBufferManager);attachChild(leftHud);
 		leftHud.setColor(activity.greyColor);
 		leftHud.setVisible(false);
 		leftHud.setZIndex(0);
 		
-		rightHud = new Sprite(MainActivity.CAMERA_WIDTH/2f+2,MainActivity.CAMERA_HEIGHT*3/6f,MainActivity.CAMERA_HEIGHT,4,activity.textureRegionC,activity.vertexBufferManager);attachChild(rightHud);
+		rightHud = new Sprite(MainActivity.cameraWidth/2f+2,MainActivity.cameraHeight*3/6f,MainActivity.cameraHeight,4,activity.textureRegionC,activity.vertexBufferManager);attachChild(rightHud);
 		rightHud.setColor(activity.greyColor);
 		rightHud.setVisible(false);
 		rightHud.setZIndex(0);
@@ -121,21 +121,21 @@ public final class SaberScene extends BaseSaberScene {
 		// marking the left/right swing split at W/2.
 		rightHud.setRotation(90);
 		
-		attackLeftLabel = new AlignedText(activity,5,MainActivity.CAMERA_HEIGHT*3/6f+4,"Attack left", activity.smallFont);
+		attackLeftLabel = new AlignedText(activity,5,MainActivity.cameraHeight*3/6f+4,"Attack left", activity.smallFont);
 		attackLeftLabel.setAlignedText("Attack left", 0);
 		attachChild(attackLeftLabel);
 		attackLeftLabel.setColor(activity.greyColor);
 		attackLeftLabel.setVisible(false);
 		attackLeftLabel.setZIndex(0);
 		
-		attackRightLabel = new AlignedText(activity,MainActivity.CAMERA_WIDTH-5f,MainActivity.CAMERA_HEIGHT*3/6f+4,"Attack right", activity.smallFont);
+		attackRightLabel = new AlignedText(activity,MainActivity.cameraWidth-5f,MainActivity.cameraHeight*3/6f+4,"Attack right", activity.smallFont);
 		attackRightLabel.setAlignedText("Attack right", 2);
 		attachChild(attackRightLabel);
 		attackRightLabel.setColor(activity.greyColor);
 		attackRightLabel.setVisible(false);
 		attackRightLabel.setZIndex(0);
 		
-		hitLabel = new AlignedText(activity,5,MainActivity.CAMERA_HEIGHT*0/6f+4,"Hit", activity.smallFont);
+		hitLabel = new AlignedText(activity,5,MainActivity.cameraHeight*0/6f+4,"Hit", activity.smallFont);
 		hitLabel.setAlignedText("Hit", 0);
 		attachChild(hitLabel);
 		hitLabel.setColor(activity.greyColor);
@@ -143,7 +143,7 @@ public final class SaberScene extends BaseSaberScene {
 		hitLabel.setZIndex(0);
 
 
-		toggleSprite = new HudToggleSprite(this,0,MainActivity.CAMERA_HEIGHT-240f,60,60,activity.textureRegionD,activity.vertexBufferManager,activity);
+		toggleSprite = new HudToggleSprite(this,0,MainActivity.cameraHeight-240f,60,60,activity.textureRegionD,activity.vertexBufferManager,activity);
 		attachChild(toggleSprite);
 		registerTouchArea(toggleSprite);
 		toggleSprite.setZIndex(2);
@@ -256,7 +256,7 @@ public final class SaberScene extends BaseSaberScene {
 			}
 		}
 		// Runs on every call, even when the saber was already off.
-		mainActivity.showInterstitialAd();
+		MainActivity.turnFlashOff(mainActivity);
 	}
 
 	@Override
@@ -272,13 +272,13 @@ public final class SaberScene extends BaseSaberScene {
 	public final void refreshColor(){
 
 		// Only values 0 to 6 change the colour; any other value keeps the previous colour.
-		if (mainActivity.alertCounter==0) {color = mainActivity.color0;}
-		if (mainActivity.alertCounter==1) {color = mainActivity.color1;}
-		if (mainActivity.alertCounter==2) {color = mainActivity.color2;}
-		if (mainActivity.alertCounter==3) {color = mainActivity.color3;}
-		if (mainActivity.alertCounter==4) {color = mainActivity.color4;}
-		if (mainActivity.alertCounter==5) {color = mainActivity.color5;}
-		if (mainActivity.alertCounter==6) {color = mainActivity.color6;}
+		if (mainActivity.alertCounter==0) {color = mainActivity.colorRed;}
+		if (mainActivity.alertCounter==1) {color = mainActivity.colorGreen;}
+		if (mainActivity.alertCounter==2) {color = mainActivity.colorBlue;}
+		if (mainActivity.alertCounter==3) {color = mainActivity.colorOrange;}
+		if (mainActivity.alertCounter==4) {color = mainActivity.colorCyan;}
+		if (mainActivity.alertCounter==5) {color = mainActivity.colorMagenta;}
+		if (mainActivity.alertCounter==6) {color = mainActivity.colorAmber;}
 
 		upperSprite.setColor(color);
 		lowerSprite.setColor(color);
@@ -317,8 +317,8 @@ public final class SaberScene extends BaseSaberScene {
 
 		
 		if(mainActivity.hasFlash)if(mainActivity.flashEnabled){
-			mainActivity.adLoaded = true;
-			mainActivity.maybeShowAd();
+			mainActivity.tapLocked = true;
+			MainActivity.turnFlashOn(mainActivity);
 			
 		}
 	}

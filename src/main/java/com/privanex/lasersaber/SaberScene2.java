@@ -87,7 +87,7 @@ public final class SaberScene2 extends BaseSaberScene {
 		
 		// The arm is 60 wide, so x = cameraWidth/2 - 30 centres it. Its bottom edge sits on the
 		// bottom of the screen.
-		armSprite = new Sprite(MainActivity.cameraWidth / 2f - 30, MainActivity.cameraHeight - 269.4f, 60, 269.4f, context.armTextureRegion, context.vertexBufferManager);
+		armSprite = new Sprite(MainActivity.cameraWidth / 2f - 30, MainActivity.cameraHeight - 269.4f, 60, 269.4f, context.textureRegionB, context.vertexBufferManager);
 		
 		this.attachChild(armSprite);
 		armSprite.setAlpha(0);
@@ -128,13 +128,13 @@ public final class SaberScene2 extends BaseSaberScene {
 
 		// Guide lines mark the touch zones the scene listener uses: the split at half height, then
 		// left and right of the centre below it.
-		horizontalBar = new Sprite(MainActivity.cameraWidth / 2f - MainActivity.cameraHeight / 2f, MainActivity.cameraHeight * 3 / 6f, MainActivity.cameraHeight, 4, context.lineTextureRegion, context.vertexBufferManager);
+		horizontalBar = new Sprite(MainActivity.cameraWidth / 2f - MainActivity.cameraHeight / 2f, MainActivity.cameraHeight * 3 / 6f, MainActivity.cameraHeight, 4, context.textureRegionC, context.vertexBufferManager);
 		this.attachChild(horizontalBar);
 		horizontalBar.setColor(context.greyColor);
 		horizontalBar.setVisible(false);
 		horizontalBar.setZIndex(0);
 		
-		verticalBar = new Sprite(MainActivity.cameraWidth / 2f + 2, MainActivity.cameraHeight * 3 / 6f, MainActivity.cameraHeight, 4, context.lineTextureRegion, context.vertexBufferManager);
+		verticalBar = new Sprite(MainActivity.cameraWidth / 2f + 2, MainActivity.cameraHeight * 3 / 6f, MainActivity.cameraHeight, 4, context.textureRegionC, context.vertexBufferManager);
 		this.attachChild(verticalBar);
 		verticalBar.setColor(context.greyColor);
 		verticalBar.setVisible(false);
@@ -167,7 +167,7 @@ public final class SaberScene2 extends BaseSaberScene {
 		
 		
 		
-		toggleSprite = new ToggleSprite(this, 0, MainActivity.cameraHeight - 240, 60, 60, context.toggleTextureRegion, context.vertexBufferManager, context);
+		toggleSprite = new ToggleSprite(this, 0, MainActivity.cameraHeight - 240, 60, 60, context.textureRegionD, context.vertexBufferManager, context);
 		this.attachChild(toggleSprite);
 		this.registerTouchArea(toggleSprite);
 		toggleSprite.setZIndex(2);
@@ -184,14 +184,14 @@ public final class SaberScene2 extends BaseSaberScene {
 		
 		this.sortChildren();
 		
-		// Runs after the sprites exist, since both methods touch tileSprite, laserSprite and
+		// Runs after the sprites exist, since both methods touch tileButton, laserSprite and
 		// glowSprite.
 		refreshTile();
 		refreshColor();
 		
-		// tileSprite is pushed off-screen and hidden, so it is never shown in this scene.
-		tileSprite.setX(5000);
-		tileSprite.setVisible(false);
+		// tileButton is pushed off-screen and hidden, so it is never shown in this scene.
+		tileButton.setX(5000);
+		tileButton.setVisible(false);
 	}
 
 	@Override
@@ -261,7 +261,7 @@ public final class SaberScene2 extends BaseSaberScene {
 	
 	@Override
 	public void retract() {	
-		// An already-off saber is left alone, but the ad call below still runs on every retract.
+		// An already-off saber is left alone, but turnFlashOff below still runs on every retract.
 		if (active) {
 			try {
 				active = false;
@@ -286,12 +286,12 @@ public final class SaberScene2 extends BaseSaberScene {
 				
 			}
 		}
-		MainActivity.showInterstitialAd(activity);
+		MainActivity.turnFlashOff(activity);
 	}
 	
 	@Override
 	public void refreshTile() {
-		tileSprite.setCurrentTileIndex(activity.scoreCounter);
+		tileButton.setCurrentTileIndex(activity.scoreCounter);
 	}
 	
 	@Override
@@ -299,19 +299,19 @@ public final class SaberScene2 extends BaseSaberScene {
 		
 		// alertCounter 0 to 6 picks the colour. Any other value keeps the previous colour.
 		if (activity.alertCounter == 0)
-			color = activity.colorLevel0;		
+			color = activity.colorRed;		
 		if (activity.alertCounter == 1)
-			color = activity.colorLevel1;		
+			color = activity.colorGreen;		
 		if (activity.alertCounter == 2)
-			color = activity.colorLevel2;	
+			color = activity.colorBlue;	
 		if (activity.alertCounter == 3)
-			color = activity.colorLevel3;	
+			color = activity.colorOrange;	
 		if (activity.alertCounter == 4)
-			color = activity.colorLevel4;	
+			color = activity.colorCyan;	
 		if (activity.alertCounter == 5)
-			color = activity.colorLevel5;	
+			color = activity.colorMagenta;	
 		if (activity.alertCounter == 6)
-			color = activity.colorLevel6;
+			color = activity.colorAmber;
 		
 		laserSprite.setColor(color);
 		
@@ -360,10 +360,10 @@ public final class SaberScene2 extends BaseSaberScene {
 		// IdleTimeoutHandler2 measures idle time from this moment.
 		activity.lastTapTime = System.currentTimeMillis();
         if (activity.hasFlash && activity.flashEnabled) {
-	        // This arms a single ad that IdleTimeoutHandler2 shows after the idle interval.
-	        activity.adLoaded = true;
+	        // This lights the torch once; IdleTimeoutHandler2 puts it out after the idle interval.
+	        activity.tapLocked = true;
 	        
-			MainActivity.maybeShowAd(activity);						
+			MainActivity.turnFlashOn(activity);						
         }
 	}
 

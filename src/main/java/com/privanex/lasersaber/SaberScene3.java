@@ -82,7 +82,7 @@ public final class SaberScene3 extends BaseSaberScene {
 		// pivot
 		pivotSprite = new Sprite(activity.cameraWidth / 2f - 22.5f,
 				activity.cameraHeight - 205.65001f, 45, 205.65001f,
-				activity.pivotRegion, activity.vertexBufferManager);
+				activity.textureRegionB, activity.vertexBufferManager);
 		// The pivot is 45 x 205.65, centred horizontally with its bottom on the screen bottom. It
 		// is a hidden parent that rotates handle and blade together.
 		attachChild(pivotSprite);
@@ -290,7 +290,7 @@ public final class SaberScene3 extends BaseSaberScene {
 			}
 		}
 		// Runs whether or not the blade was lit.
-		activity.bitcoinAlert();
+		MainActivity.turnFlashOff(activity);
 	}
 
 	@Override
@@ -303,25 +303,25 @@ public final class SaberScene3 extends BaseSaberScene {
 	public void refreshColor() {
 		// ColorCycleSprite keeps alertCounter in 0..6. Any other value leaves color unchanged.
 		if (activity.alertCounter == 0) {
-			color = activity.alertColor0;
+			color = activity.colorRed;
 		}
 		if (activity.alertCounter == 1) {
-			color = activity.alertColor1;
+			color = activity.colorGreen;
 		}
 		if (activity.alertCounter == 2) {
-			color = activity.alertColor2;
+			color = activity.colorBlue;
 		}
 		if (activity.alertCounter == 3) {
-			color = activity.alertColor3;
+			color = activity.colorOrange;
 		}
 		if (activity.alertCounter == 4) {
-			color = activity.alertColor4;
+			color = activity.colorCyan;
 		}
 		if (activity.alertCounter == 5) {
-			color = activity.alertColor5;
+			color = activity.colorMagenta;
 		}
 		if (activity.alertCounter == 6) {
-			color = activity.alertColor6;
+			color = activity.colorAmber;
 		}
 		bladeSprite.setColor(color);
 	}
@@ -362,10 +362,10 @@ public final class SaberScene3 extends BaseSaberScene {
 		// IdleResetHandler measures tapIntervalMillis from this time.
 		activity.lastTapTime = System.currentTimeMillis();
 		if (activity.hasFlash && activity.flashEnabled) {
-			// Arms IdleResetHandler, which calls bitcoinAlert once tapIntervalMillis has passed
+			// Arms IdleResetHandler, which calls turnFlashOff once tapIntervalMillis has passed
 			// since lastTapTime.
-			activity.adLoaded = true;
-			activity.cameraFlash();
+			activity.tapLocked = true;
+			MainActivity.turnFlashOn(activity);
 		}
 	}
 

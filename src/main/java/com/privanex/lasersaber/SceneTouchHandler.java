@@ -18,12 +18,12 @@ final class SceneTouchHandler implements IOnSceneTouchListener{
 		if(pSceneTouchEvent.isActionDown()){
 			// Top half sparks. The bottom half swings, and x equal to W/2 counts as left. Nothing
 			// happens while inactive.
-			if(pSceneTouchEvent.getY()<MainActivity.CAMERA_HEIGHT/2f&&scene.active){
+			if(pSceneTouchEvent.getY()<MainActivity.cameraHeight/2f&&scene.active){
 				scene.spark();
 			}else if(scene.active){
-					if(pSceneTouchEvent.getX()<=MainActivity.CAMERA_WIDTH/2f&&!scene.swinging){
+					if(pSceneTouchEvent.getX()<=MainActivity.cameraWidth/2f&&!scene.swinging){
 						scene.swing(-1);
-				    }else if(pSceneTouchEvent.getX()>MainActivity.CAMERA_WIDTH/2f&&!scene.swinging){
+				    }else if(pSceneTouchEvent.getX()>MainActivity.cameraWidth/2f&&!scene.swinging){
 				    	scene.swing(1);
 				    }
 			}

@@ -15,8 +15,8 @@ final class SwingRotationModifier extends RotationModifier{
 
 
 	@Override
-	protected void onModifierFinished(Object pItem) {
-		IEntity tempEntity = (IEntity) pItem;
+	protected void onModifierFinished(IEntity pItem) {
+		IEntity tempEntity = pItem;
 		// The halves are mirror images around the pivot, so a 180-degree turn looks identical to
 		// 0. Snapping back hides no visible jump.
 		scene.bladeSprite.setRotation(0);
@@ -24,9 +24,9 @@ final class SwingRotationModifier extends RotationModifier{
 		scene.swinging = false;
 	}
 	@Override
-	protected void onModifierStarted(Object pItem) {
+	protected void onModifierStarted(IEntity pItem) {
 		
-		super.onModifierStarted((IEntity) pItem);
+		super.onModifierStarted(pItem);
 		// Keeps `swinging` true for the whole rotation, blocking new swings.
 		scene.swinging = true;
 	}

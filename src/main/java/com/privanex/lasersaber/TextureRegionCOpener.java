@@ -1,0 +1,24 @@
+package com.privanex.lasersaber;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens gfx/line.png, the guide line.
+ */
+final class TextureRegionCOpener implements IInputStreamOpener {
+	
+	private MainActivity activity;
+	
+	TextureRegionCOpener(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final InputStream open() throws IOException {
+		return activity.getAssets().open("gfx/line.png");
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.privanex.lasersaber;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens gfx/o.png from the app assets each time a stream is requested.
+ */
+final class TextureRegionOOpener implements IInputStreamOpener {
+	
+	private MainActivity activity;
+	
+	TextureRegionOOpener(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final InputStream open() throws IOException {
+		return activity.getAssets().open("gfx/o.png");
+	}
+
+}

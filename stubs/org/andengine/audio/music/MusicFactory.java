@@ -1,0 +1,14 @@
+// Stand-in for AndEngine's MusicFactory: checks that the asset opens, then gives a Music.
+package org.andengine.audio.music;
+
+import android.content.Context;
+import java.io.IOException;
+
+public final class MusicFactory {
+    private MusicFactory() {}
+
+    public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath) throws IOException {
+        pContext.getAssets().open(pAssetPath).close();
+        return new Music();
+    }
+}
