@@ -14,7 +14,7 @@ final class AdSlideModifier extends MoveModifier{
 	private MainActivity activity;
 
 	AdSlideModifier(AdManager adManager, float pDuration, float pFromX, float pToX, float pFromY, float pToY, IEaseFunction pEaseFunction, MainActivity activity) {
-		super(1, 1, 1, 1, 1, pEaseFunction);
+		super(pDuration, pFromX, pToX, pFromY, pToY, pEaseFunction);
 		this.adManager = adManager; 
 		this.activity = activity;
 	}

@@ -14,7 +14,7 @@ final class CloseButtonSprite extends Sprite {
 	private MainActivity activity;
 
 	CloseButtonSprite(AdManager adManager, final float pX, final float pY, final float pWidth, final float pHeight, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pSpriteVertexBufferObjectManager, MainActivity activity) {
-		super(0, 0, 5, 5, pTextureRegion, pSpriteVertexBufferObjectManager);
+		super(pX, pY, pWidth, pHeight, pTextureRegion, pSpriteVertexBufferObjectManager);
 		this.adManager = adManager; 
 		this.activity = activity;
 	}
