@@ -22,8 +22,10 @@ final class PlayButton extends AlignedText {
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		if (pSceneTouchEvent.isActionDown()) {
-			// maybeShowAd shows the level select through showCurrentScene, after an ad or at once.
+			// Leaving the menu hides the banner; maybeShowAd shows the level select through
+			// showCurrentScene, after an ad or at once, and the banner with it.
 			startMenuScene.activity.gameSceneName = "optionsScene";
+			startMenuScene.activity.showStartMenu();
 			startMenuScene.activity.maybeShowAd();
 		}
 		return true;
