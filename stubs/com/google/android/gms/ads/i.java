@@ -9,6 +9,7 @@ import android.util.Log;
 public class i {
 	private AdListener listener;
 	private boolean loaded;
+	public static boolean noFill;	// a test sets it: requests then load nothing
 
 	public i(Context context) {
 	}
@@ -19,6 +20,7 @@ public class i {
 
 	public void a(d_2 request) {
 		Log.d("AdMob", "interstitial load " + request);
+		if (noFill) return;
 		new Handler(Looper.getMainLooper()).post(() -> {
 			loaded = true;
 			if (listener != null) listener.onAdLoaded();
