@@ -162,8 +162,7 @@ public class AdsTest {
 		assertEquals("some_game", a.firebaseAnalytics.lastEventParams.getString("value"));
 		Map<String, String> hit = ((MyApplication) a.getApplication()).getTracker(TrackerName.APP_TRACKER).lastHit;
 		assertEquals("Laser saber", hit.get("&ec"));
-		// The hit carries them as given; the issue wants them lower-case (reported to the lead).
-		assertEquals("home_ad_clicked", hit.get("&ea").replace(' ', '_').toLowerCase());
-		assertEquals("some_game", hit.get("&el").replace(' ', '_').toLowerCase());
+		assertEquals("home_ad_clicked", hit.get("&ea"));
+		assertEquals("some_game", hit.get("&el"));
 	}
 }

@@ -46,6 +46,7 @@ public class HomeAdsTest {
 	@After
 	public void stop() {
 		server.stop(0);
+		AdManager.adBaseUrl = System.getProperty("lasersaber.homeAdsBase");
 	}
 
 	/** Started with the stand-in's ad loaded; AdMob and Unity not ready, so the slot falls to the home ad. */
