@@ -49,7 +49,6 @@ public class Engine {
         mHandler.removeCallbacks(mFrame);
     }
 
-    public synchronized boolean isRunning() { return mRunning; }
 
     private void onFrame() {
         synchronized (this) {
@@ -73,7 +72,6 @@ public class Engine {
         return scene != null && scene.onSceneTouchEvent(pTouchEvent);
     }
 
-    public void runOnUpdateThread(Runnable pRunnable) { mHandler.post(pRunnable); }
 
     public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
     public void unregisterUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.remove(pUpdateHandler); }

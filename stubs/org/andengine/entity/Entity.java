@@ -19,7 +19,7 @@ public class Entity implements IEntity {
     private float mX, mY, mRotation, mRotationCenterX, mRotationCenterY;
     private float mScaleX = 1, mScaleY = 1, mScaleCenterX, mScaleCenterY;
     private float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1;
-    private boolean mVisible = true, mIgnoreUpdate, mDisposed;
+    private boolean mVisible = true, mIgnoreUpdate;
     private int mZIndex;
 
     public Entity() {}
@@ -56,7 +56,6 @@ public class Entity implements IEntity {
 
     public boolean isVisible() { return mVisible; }
     public void setVisible(boolean pVisible) { mVisible = pVisible; }
-    public boolean isIgnoreUpdate() { return mIgnoreUpdate; }
     public void setIgnoreUpdate(boolean pIgnoreUpdate) { mIgnoreUpdate = pIgnoreUpdate; }
     public int getZIndex() { return mZIndex; }
     public void setZIndex(int pZIndex) { mZIndex = pZIndex; }
@@ -100,26 +99,13 @@ public class Entity implements IEntity {
         for (IEntity child : mChildren) child.onUpdate(pSecondsElapsed);
     }
 
-    // Local -> parent: scale about the scale centre, rotate about the rotation centre, then move by (x, y).
-    private float[] toParent(float pX, float pY) {
-        float x = (pX - mScaleCenterX) * mScaleX + mScaleCenterX - mRotationCenterX;
-        float y = (pY - mScaleCenterY) * mScaleY + mScaleCenterY - mRotationCenterY;
-        double rad = Math.toRadians(mRotation);
-        float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
-        return new float[] {x * cos - y * sin + mRotationCenterX + mX, x * sin + y * cos + mRotationCenterY + mY};
-    }
-
+    // Parent -> local: undo the move by (x, y), the rotation about the rotation centre, then the scale about the scale centre.
     private float[] fromParent(float pX, float pY) {
         float x = pX - mX - mRotationCenterX, y = pY - mY - mRotationCenterY;
         double rad = Math.toRadians(-mRotation);
         float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
         float rx = x * cos - y * sin + mRotationCenterX, ry = x * sin + y * cos + mRotationCenterY;
         return new float[] {(rx - mScaleCenterX) / mScaleX + mScaleCenterX, (ry - mScaleCenterY) / mScaleY + mScaleCenterY};
-    }
-
-    public float[] convertLocalToSceneCoordinates(float pX, float pY) {
-        float[] p = toParent(pX, pY);
-        return mParent == null ? p : mParent.convertLocalToSceneCoordinates(p[0], p[1]);
     }
 
     public float[] convertSceneToLocalCoordinates(float pX, float pY) {
@@ -129,6 +115,5 @@ public class Entity implements IEntity {
 
     protected void preDraw(GLState pGLState, Camera pCamera) {}
 
-    public void dispose() { mDisposed = true; }
-    public boolean isDisposed() { return mDisposed; }
+    public void dispose() {}
 }

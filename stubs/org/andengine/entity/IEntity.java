@@ -21,6 +21,5 @@ public interface IEntity {
     boolean detachChild(IEntity pEntity);
     boolean detachSelf();
     void onUpdate(float pSecondsElapsed);
-    float[] convertLocalToSceneCoordinates(float pX, float pY);
     float[] convertSceneToLocalCoordinates(float pX, float pY);
 }

@@ -16,7 +16,6 @@ public class Scene extends Entity {
     public Background getBackground() { return mBackground; }
     public void setBackground(Background pBackground) { mBackground = pBackground; }
     public void registerTouchArea(ITouchArea pTouchArea) { mTouchAreas.add(pTouchArea); }
-    public boolean unregisterTouchArea(ITouchArea pTouchArea) { return mTouchAreas.remove(pTouchArea); }
     public void setOnSceneTouchListener(IOnSceneTouchListener pListener) { mOnSceneTouchListener = pListener; }
     public boolean isTouchAreaBindingOnActionDownEnabled() { return mTouchAreaBindingOnActionDownEnabled; }
     public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) { mTouchAreaBindingOnActionDownEnabled = pEnabled; }

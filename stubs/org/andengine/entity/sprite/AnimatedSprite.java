@@ -5,15 +5,12 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class AnimatedSprite extends Sprite {
-    private final ITiledTextureRegion mTiledTextureRegion;
     private int mCurrentTileIndex;
 
     public AnimatedSprite(float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTiledTextureRegion, pVertexBufferObjectManager);
-        mTiledTextureRegion = pTiledTextureRegion;
     }
 
     public int getCurrentTileIndex() { return mCurrentTileIndex; }
     public void setCurrentTileIndex(int pTileIndex) { mCurrentTileIndex = pTileIndex; }
-    public int getTileCount() { return mTiledTextureRegion == null ? 0 : mTiledTextureRegion.getTileCount(); }
 }

@@ -7,7 +7,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends RectangularShape {
     private final ITextureRegion mTextureRegion;
-    private boolean mFlippedHorizontal, mFlippedVertical;
+    private boolean mFlippedVertical;
 
     public Sprite(float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight);
@@ -15,8 +15,6 @@ public class Sprite extends RectangularShape {
     }
 
     public ITextureRegion getTextureRegion() { return mTextureRegion; }
-    public boolean isFlippedHorizontal() { return mFlippedHorizontal; }
-    public void setFlippedHorizontal(boolean pFlipped) { mFlippedHorizontal = pFlipped; }
     public boolean isFlippedVertical() { return mFlippedVertical; }
     public void setFlippedVertical(boolean pFlipped) { mFlippedVertical = pFlipped; }
 }

@@ -6,8 +6,6 @@ public interface ITexture {
 
     void unload();
 
-    boolean isLoadedToHardware();
-
     int getWidth();
 
     int getHeight();

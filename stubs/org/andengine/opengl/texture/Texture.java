@@ -1,13 +1,11 @@
-// Stand-in for AndEngine's Texture: size plus a loaded flag (nothing goes to a GPU).
+// Stand-in for AndEngine's Texture: a size (nothing goes to a GPU).
 package org.andengine.opengl.texture;
 
 public abstract class Texture implements ITexture {
     protected int mWidth, mHeight;
-    private boolean mLoaded;
 
-    @Override public void load() { mLoaded = true; }
-    @Override public void unload() { mLoaded = false; }
-    @Override public boolean isLoadedToHardware() { return mLoaded; }
+    @Override public void load() {}
+    @Override public void unload() {}
     @Override public int getWidth() { return mWidth; }
     @Override public int getHeight() { return mHeight; }
 }

@@ -61,9 +61,7 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 
     public synchronized void onPauseGame() { mEngine.stop(); }
 
-    public void runOnUpdateThread(Runnable pRunnable) { mEngine.runOnUpdateThread(pRunnable); }
 
-    public Engine getEngine() { return mEngine; }
     public TextureManager getTextureManager() { return mEngine.getTextureManager(); }
     public FontManager getFontManager() { return mEngine.getFontManager(); }
     public SoundManager getSoundManager() { return mEngine.getSoundManager(); }

@@ -8,7 +8,6 @@ public class Background {
 
     public Background(float pRed, float pGreen, float pBlue) { mColor = new Color(pRed, pGreen, pBlue); }
 
-    public Color getColor() { return mColor; }
     public float getRed() { return mColor.getRed(); }
     public float getGreen() { return mColor.getGreen(); }
     public float getBlue() { return mColor.getBlue(); }

@@ -18,7 +18,7 @@ public final class BitmapTextureAtlasTextureRegionFactory {
 
     public static ITiledTextureRegion createTiledFromAsset(BuildableBitmapTextureAtlas pAtlas, AssetManager pAssetManager, String pAssetPath, int pTileColumns, int pTileRows) {
         AssetBitmapTextureAtlasSource source = add(pAtlas, pAssetManager, pAssetPath);
-        return new TiledTextureRegion(pAtlas, source.getTextureWidth(), source.getTextureHeight(), pTileColumns * pTileRows);
+        return new TiledTextureRegion(pAtlas, source.getTextureWidth(), source.getTextureHeight());
     }
 
     private static AssetBitmapTextureAtlasSource add(BitmapTextureAtlas pAtlas, AssetManager pAssetManager, String pAssetPath) {
