@@ -783,8 +783,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			Tracker t = ((MyApplication) this.getApplication()).getTracker(TrackerName.APP_TRACKER);
 			HitBuilders.EventBuilder ed = new HitBuilders.EventBuilder();
 			ed.a("&ec", "Laser saber");
-			ed.a("&ea", category.replace(" ", "_").toLowerCase());
-			ed.a("&el", action.replace(" ", "_").toLowerCase());
+			ed.a("&ea", category);
+			ed.a("&el", action);
 			t.a(ed.a());
 		} catch (Exception e) {
 		}

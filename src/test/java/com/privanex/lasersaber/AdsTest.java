@@ -162,7 +162,7 @@ public class AdsTest {
 		assertEquals("some_game", a.firebaseAnalytics.lastEventParams.getString("value"));
 		Map<String, String> hit = ((MyApplication) a.getApplication()).getTracker(TrackerName.APP_TRACKER).lastHit;
 		assertEquals("Laser saber", hit.get("&ec"));
-		assertEquals("home_ad_clicked", hit.get("&ea"));
-		assertEquals("some_game", hit.get("&el"));
+		assertEquals("Home ad clicked", hit.get("&ea"));
+		assertEquals("Some Game", hit.get("&el"));
 	}
 }
