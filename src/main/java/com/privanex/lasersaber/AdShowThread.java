@@ -23,9 +23,6 @@ final class AdShowThread extends Thread {
 			e.printStackTrace();
 		}
 		// The target scene shows whether or not an ad is ready.
-		activity.runOnUiThread(() -> {
-			activity.showCurrentScene();
-			activity.showInterstitialAd();
-		});
+		activity.runOnUiThread(new ShowAdRunnable(activity));
 	}
 }

@@ -22,7 +22,7 @@ final class InfoButtonSprite extends Sprite {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float X, float Y) {
 		if (pSceneTouchEvent.isActionDown()) {
 			// Touches arrive on the update thread; the dialog must be built on the UI thread.
-			scene.activity.runOnUiThread(scene.activity::showConsentDialog);
+			scene.activity.runOnUiThread(new ConsentDialogRunnable(scene.activity));
 		}
 		return true;
 	}
