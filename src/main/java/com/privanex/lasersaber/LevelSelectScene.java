@@ -25,6 +25,7 @@ public final class LevelSelectScene extends Scene {
 		levelCount = activity.gameSceneCount;
 		
 		setBackground(new Background(1, 1, 1));
+		 tiles:
 		 for (int row=0; row < rows; row++)
 		  {
 		    for (int col=0; col < columns; col++)
@@ -40,7 +41,7 @@ public final class LevelSelectScene extends Scene {
 			    	 // frame.
 			    	 tile.setCurrentTileIndex(row * columns + col);
 			    	 MainActivity.logDebug(Integer.toString(row * columns + col));
-			    	 if (row * columns + col >= activity.gameSceneCount - 1) {break;}
+			    	 if (row * columns + col >= activity.gameSceneCount - 1) {break tiles;}
 		  }
 		 }
 		 backButton = new BackButtonSprite(this, 10, MainActivity.cameraHeight - 60, 60, 60, activity.textureRegionK,

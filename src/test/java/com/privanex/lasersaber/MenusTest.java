@@ -45,6 +45,18 @@ public class MenusTest {
 	}
 
 	@Test
+	public void levelSelectHasATileForEachGameSceneOnly() {
+		MainActivity a = App.started(1);
+		a.gameSceneCount = 2;
+		LevelSelectScene levels = new LevelSelectScene(a);
+		int tiles = 0;
+		for (int i = 0; i < levels.getChildCount(); i++) {
+			if (levels.getChildByIndex(i) instanceof LevelTileSprite) tiles++;
+		}
+		assertEquals(2, tiles);
+	}
+
+	@Test
 	public void levelSelectBackButtonAndBackReturnToTheStartMenu() {
 		MainActivity a = atLevelSelect();
 		App.tap(a, 40, 770);
