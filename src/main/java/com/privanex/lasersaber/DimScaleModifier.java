@@ -12,8 +12,8 @@ final class DimScaleModifier extends ScaleModifier {
 	private MainActivity activity;
 
 	DimScaleModifier(SaberScene2 scene, float duration, float startsAt, float endsAt, MainActivity activity) {
-		// Placeholder values; the scene resets it before every registration.
-		super(1f, 1f, 1f);
+		// The scene passes placeholder values and resets it before every registration.
+		super(duration, startsAt, endsAt);
 		this.scene = scene;
 		this.activity = activity;
 	}

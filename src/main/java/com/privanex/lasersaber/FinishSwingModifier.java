@@ -11,8 +11,8 @@ final class FinishSwingModifier extends RotationModifier{
 	private MainActivity activity;
 	
 	FinishSwingModifier(SaberScene pScene,float pDuration, float pFromDegree, float pToDegree,MainActivity pActivity) {
-		// Arguments are ignored; the duration and angles come from reset.
-		super(0, 0, 0); 
+		// The caller passes placeholders; the duration and angles come from reset.
+		super(pDuration, pFromDegree, pToDegree);
 		scene = pScene;
 		activity = pActivity;
 	}

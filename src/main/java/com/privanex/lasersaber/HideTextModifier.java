@@ -13,7 +13,7 @@ final class HideTextModifier extends MoveModifier{
 	private AlignedText text;
 
 	HideTextModifier(AlignedText text, float pDuration, float pFromX, float pToX, float pFromY, float pToY, IEaseFunction pEaseFunction, MainActivity activity) {
-		super(1, 1, 1, 1, 1, pEaseFunction);
+		super(pDuration, pFromX, pToX, pFromY, pToY, pEaseFunction);
 		this.text = text; 
 		this.activity = activity;
 	}

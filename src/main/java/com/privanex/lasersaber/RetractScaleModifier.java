@@ -13,7 +13,7 @@ final class RetractScaleModifier extends ScaleModifier {
 
 	RetractScaleModifier(SaberScene3 s, float pDuration, float pFromScale,
 			float pToScale, MainActivity a) {
-		super(1f, 1f, 1f);
+		super(pDuration, pFromScale, pToScale);
 		this.saber = s;
 		this.activity = a;
 	}

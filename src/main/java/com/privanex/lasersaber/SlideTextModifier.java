@@ -12,7 +12,7 @@ final class SlideTextModifier extends MoveModifier{
 	private AlignedText text;
 
 	SlideTextModifier(AlignedText text, float pDuration, float pFromX, float pToX, float pFromY, float pToY, IEaseFunction pEaseFunction, MainActivity activity) {
-		super(1, 1, 1, 1, 1, pEaseFunction);
+		super(pDuration, pFromX, pToX, pFromY, pToY, pEaseFunction);
 		this.text = text; 
 		this.activity = activity;
 	}

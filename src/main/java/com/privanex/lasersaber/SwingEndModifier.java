@@ -11,7 +11,7 @@ final class SwingEndModifier extends RotationModifier {
 	private MainActivity activity;
 
 	SwingEndModifier(SaberScene2 scene, float pDuration, float pRotationA, float pRotationB, MainActivity activity) {
-		super(0, 0, 0);
+		super(pDuration, pRotationA, pRotationB);
 		this.scene = scene;
 		this.activity = activity;
 	}

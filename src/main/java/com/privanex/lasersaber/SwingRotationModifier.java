@@ -8,7 +8,7 @@ final class SwingRotationModifier extends RotationModifier{
 	private MainActivity activity;
 	
 	SwingRotationModifier(SaberScene pScene,float pDuration, float pFromDegree, float pToDegree,MainActivity pActivity) {
-		super(0, 0, 0); 
+		super(pDuration, pFromDegree, pToDegree);
 		scene = pScene;
 		activity = pActivity;
 	}

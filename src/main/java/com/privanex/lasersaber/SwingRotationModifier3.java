@@ -12,7 +12,7 @@ final class SwingRotationModifier3 extends RotationModifier {
 
 	SwingRotationModifier3(SaberScene3 s, float pDuration, float pFromAngle,
 			float pToAngle, MainActivity a) {
-		super(0f, 0f, 0f);
+		super(pDuration, pFromAngle, pToAngle);
 		this.saber = s;
 		this.activity = a;
 	}

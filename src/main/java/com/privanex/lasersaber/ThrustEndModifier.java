@@ -11,7 +11,7 @@ final class ThrustEndModifier extends MoveModifier {
 	private MainActivity activity;
 
 	ThrustEndModifier(SaberScene2 scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
-		super(0, 0, 0, 0, 0);
+		super(pDuration, pFromX, pToX, pFromY, pToY);
 		this.scene = scene;
 		this.activity = activity;
 	}

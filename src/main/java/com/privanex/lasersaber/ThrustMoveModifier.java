@@ -11,7 +11,7 @@ final class ThrustMoveModifier extends MoveModifier {
 	private MainActivity activity;
 
 	ThrustMoveModifier(SaberScene2 scene, float pDuration, float pFromX, float pToX, float pFromY, float pToY, MainActivity activity) {
-		super(0, 0, 0, 0, 0);
+		super(pDuration, pFromX, pToX, pFromY, pToY);
 		this.scene = scene;
 		this.activity = activity;
 	}
