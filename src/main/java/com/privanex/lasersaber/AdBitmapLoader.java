@@ -109,6 +109,8 @@ final class AdBitmapLoader extends AsyncTask
             } 
             catch (Exception e1) {
             	e1.printStackTrace();
+            } finally {
+            	try { if (adManager.adStream != null) adManager.adStream.close(); } catch (Exception e2) {}
             }
             
         return adManager.adBitmap;

@@ -77,10 +77,11 @@ final class AdListFetcher extends AsyncTask
 	private String downloadAdList(String...args) {
 		
 		String text = "";
+		BufferedReader in = null;
 	    try {
 	    	// The file name is appended directly, so the base argument must end with a slash.
 	    	URL oracle = new URL(args[0] + "home_ads.txt");
-	    	BufferedReader in = new BufferedReader(new InputStreamReader(oracle.openStream()));
+	    	in = new BufferedReader(new InputStreamReader(oracle.openStream()));
 	    	String inputLine;
 	    	while ((inputLine = in.readLine()) != null)
 	    	text = text + inputLine;
@@ -91,6 +92,8 @@ final class AdListFetcher extends AsyncTask
 	    	MainActivity.logDebug("IOException e" + e.toString());
 	    } catch (Exception e) {
 	    	MainActivity.logDebug("Exception e " + e.toString());
+	    } finally {
+	    	try { if (in != null) in.close(); } catch (IOException e) {}
 	    }
         
             
