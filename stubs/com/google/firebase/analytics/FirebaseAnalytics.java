@@ -18,7 +18,7 @@ public final class FirebaseAnalytics {
 		return instance;
 	}
 
-	public void a(String name, Bundle params) {
+	public void logEvent(String name, Bundle params) {
 		lastEventName = name;
 		lastEventParams = params;
 		Log.d("Firebase", "event " + name + " " + params);

@@ -28,13 +28,18 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.appbrain.j_2;
+import com.appbrain.AppBrain;
+import com.appbrain.InterstitialBuilder;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.unity3d.ads.metadata.MetaData;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
@@ -89,7 +94,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     VertexBufferObjectManager vertexBufferManager;
     IFont largeFont, smallFont;
     Sound soundEmpty11, soundEmpty22, soundEmpty33, soundStart, soundStop, soundSpark;
-    com.google.android.gms.ads.g bannerAd;
+    AdView bannerAd;
 	FrameLayout rootLayout;
 	org.andengine.engine.camera.Camera gameCamera;
 	BaseSaberScene [] gameScenes;
@@ -111,14 +116,14 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	private EngineOptions engineOptions;
 	AdManager interstitialHelper;
 	PauseScene scoreTracker;
-	private com.google.android.gms.ads.i interstitialAd;	//AdMob
+	private InterstitialAd interstitialAd;	//AdMob
     //Переменные необходимые для получения результатов выбора пользователя для обеспечения соответствия требованиям GDPR
     int consentMode = 0; //режим согласия на показ рекламы(0-неизвестно, 1-согласен на персонализированную рекламу, 2-неперсонализированная реклама, 3-пользователь не достиг возраста согласия)
     View consentView;
-    private d_2 bannerRequest; //Для AdMob
-    private d_2 interstitialRequest;	//Для AdMob
+    private AdRequest bannerRequest; //Для AdMob
+    private AdRequest interstitialRequest;	//Для AdMob
     ShowAdPlacementContent placementContent;
-    com.google.firebase.remoteconfig.a remoteConfig;
+    FirebaseRemoteConfig remoteConfig;
     Music backgroundMusic;
     private SensorManager sensorManager;
     private Sensor accelerometer;
@@ -126,7 +131,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     private boolean sensorInitialized;
     Camera camera;
     Camera.Parameters cameraParameters;
-    private com.appbrain.ab appBrainAd;
+    private InterstitialBuilder appBrainAd;
     FirebaseAnalytics firebaseAnalytics;
     BaseGameActivity activityRef;
     String packageId = "com.example.illusion";
@@ -489,8 +494,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	public final void showInterstitialAd() {
 		try {
 			if (!paused) {
-				if (interstitialAd != null && interstitialAd.a()) {
-					interstitialAd.b();
+				if (interstitialAd != null && interstitialAd.isLoaded()) {
+					interstitialAd.show();
 					interstitialPending = false;
 				} else if (UnityMonetization.getPlacementContent("video") != null && UnityMonetization.isReady("video") && placementContent != null && consentMode < 3) {
 					// Below API 19 this branch returns without trying the later sources.
@@ -506,7 +511,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 					// After an AppBrain show, interstitialHelper is asked to load if it is idle,
 					// so the next call can use it.
 					if (appBrainAd != null && consentMode < 3) {
-						appBrainAd.b(this);
+						appBrainAd.show(this);
 						if (interstitialHelper != null && !interstitialHelper.adLoaded && !interstitialHelper.isLoading()) {
 							interstitialHelper.loadAd();
 						}
@@ -519,14 +524,14 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	public final void loadInterstitialAd() {
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(interstitialAdUnitId);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(interstitialAdUnitId);
 		// With consentMode 0 no request is built here, so nothing is requested until consent is
 		// known.
 		if(consentMode > 0) {
 			applyInterstitialConsent();
 		}
-		interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 	}
 
 	/**
@@ -540,28 +545,28 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
         extras = new Bundle();
         extras.putString("max_ad_content_rating", maxAdContentRating);
 		if (consentMode == 1) {
-			interstitialRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		} else if (consentMode == 2) {
 			extras.putString("npa", "1");
 			extras.putInt("rdp", 1);
-			interstitialRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		} else if (consentMode == 3) {
 			extras.putString("npa", "1");
 			extras.putInt("rdp", 1);
 			extras.putBoolean("tag_for_under_age_of_consent", true);
-			interstitialRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			interstitialRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		}
 		if(interstitialAd != null && interstitialRequest != null) {
-			interstitialAd.a(interstitialRequest);
+			interstitialAd.loadAd(interstitialRequest);
 		}
     }
 
 	public final void initAppBrain() {	//инициализация AppBrain
 		try {
 			if (Build.VERSION.SDK_INT >= 10) {
-				j_2.a(this);
-				appBrainAd = com.appbrain.ab.a();
-				appBrainAd.a(new AppBrainAdListener(this));
+				AppBrain.init(this);
+				appBrainAd = InterstitialBuilder.create();
+				appBrainAd.setListener(new AppBrainAdListener(this));
 			}
 		} catch (Exception e){
 		}
@@ -657,14 +662,14 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	protected void onStart() {//Функционал подключения Google Analytics
 		super.onStart();
 		Log.d("MYLOG", "onStart(): Connecting to Google APIs");
-		GoogleAnalytics.getInstance(this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	@Override
 	protected void onStop() {//Функционал отсоединения от Google Analytics
 		super.onStop();
 		Log.d("MYLOG", "onStop(): Disconnecting from Google APIs");
-		GoogleAnalytics.getInstance(this).c(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 
 	@Override
@@ -773,7 +778,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			// "level_done". The same is done to the category on the next line.
 			String val = action.replace(" ", "_").toLowerCase();
 			params.putString(FirebaseAnalytics.Param.VALUE, val);
-			if(firebaseAnalytics != null) firebaseAnalytics.a(category.replace(" ", "_").toLowerCase(), params);
+			if(firebaseAnalytics != null) firebaseAnalytics.logEvent(category.replace(" ", "_").toLowerCase(), params);
 		} catch (Exception e) {
 
 		}
@@ -782,10 +787,10 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		try {
 			Tracker t = ((MyApplication) this.getApplication()).getTracker(TrackerName.APP_TRACKER);
 			HitBuilders.EventBuilder ed = new HitBuilders.EventBuilder();
-			ed.a("&ec", "Laser saber");
-			ed.a("&ea", category);
-			ed.a("&el", action);
-			t.a(ed.a());
+			ed.set("&ec", "Laser saber");
+			ed.set("&ea", category);
+			ed.set("&el", action);
+			t.send(ed.build());
 		} catch (Exception e) {
 		}
 	}
@@ -822,17 +827,17 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			// sceneStack.
 			sceneStack.add(startSceneName);
 			sceneStack.add(optionsSceneKey);
-			bannerAd = new com.google.android.gms.ads.g(this);
-			bannerAd.a(bannerAdUnitId);
+			bannerAd = new AdView(this);
+			bannerAd.setAdUnitId(bannerAdUnitId);
 			// The banner starts invisible at the top centre. It is added after the render surface,
 			// so it draws above the game.
 			bannerAd.setVisibility(View.INVISIBLE);
-			bannerAd.a(com.google.android.gms.ads.f.g);
+			bannerAd.setAdSize(AdSize.BANNER);
 			// As with the interstitial, no request is built while consentMode is 0.
 			if(consentMode > 0) {
 				applyBannerConsent();
 			}
-			bannerAd.a(new BannerAdListener(this));
+			bannerAd.setAdListener(new BannerAdListener(this));
 			FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
 			rootLayout.addView(bannerAd, adParams);
 		} catch (Exception e){
@@ -849,19 +854,19 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
         extras = new Bundle();
         extras.putString("max_ad_content_rating", maxAdContentRating);
 		if (consentMode == 1) {
-			bannerRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		} else if (consentMode == 2) {
 			extras.putString("npa", "1");
 			extras.putInt("rdp", 1);
-			bannerRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		} else if (consentMode == 3) {
 			extras.putString("npa", "1");
 			extras.putInt("rdp", 1);
 			extras.putBoolean("tag_for_under_age_of_consent", true);
-			bannerRequest = new com.google.android.gms.ads.e().a(AdMobAdapter.class, extras).a();
+			bannerRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 		}
 		if(bannerAd != null && bannerRequest != null) {
-			bannerAd.a(bannerRequest);
+			bannerAd.loadAd(bannerRequest);
 		}
     }
 

@@ -12,8 +12,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.unity3d.ads.metadata.MetaData;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class AdsTest {
 
 	@After
 	public void fill() {
-		i.noFill = false;
+		InterstitialAd.noFill = false;
 	}
 
 	private static List<String> log(String tag) {
@@ -48,7 +48,7 @@ public class AdsTest {
 		MetaData.committed.clear();
 		MainActivity a = App.started(1);
 		App.run(100);
-		assertEquals("{max_ad_content_rating=G}", d_2.last.getNetworkExtras().toString().replace("Bundle[", "").replace("]", ""));
+		assertEquals("{max_ad_content_rating=G}", AdRequest.last.getNetworkExtras().toString().replace("Bundle[", "").replace("]", ""));
 		assertEquals(true, MetaData.committed.get("gdpr.consent"));
 		assertEquals(true, MetaData.committed.get("privacy.consent"));
 		assertNotNull(a.placementContent);
@@ -89,7 +89,7 @@ public class AdsTest {
 
 	@Test
 	public void theFirstReadySourceShowsAfterTheTarget() {
-		i.noFill = true;
+		InterstitialAd.noFill = true;
 		MainActivity a = App.started(2);
 		ShadowLog.clear();
 		play(a);
@@ -110,10 +110,10 @@ public class AdsTest {
 
 	@Test
 	public void underTheAgeOfConsentRequestsAreTaggedAndUnityStaysOut() {
-		i.noFill = true;
+		InterstitialAd.noFill = true;
 		MetaData.committed.clear();
 		MainActivity a = App.started(3);
-		Bundle x = d_2.last.getNetworkExtras();
+		Bundle x = AdRequest.last.getNetworkExtras();
 		assertEquals("G", x.getString("max_ad_content_rating"));
 		assertEquals("1", x.getString("npa"));
 		assertEquals(1, x.getInt("rdp"));
@@ -139,7 +139,7 @@ public class AdsTest {
 		assertEquals(2, a.consentMode);
 		assertEquals(View.INVISIBLE, a.bannerAd.getVisibility());
 		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) a.bannerAd.getLayoutParams()).gravity);
-		Bundle x = d_2.last.getNetworkExtras();
+		Bundle x = AdRequest.last.getNetworkExtras();
 		assertEquals("G", x.getString("max_ad_content_rating"));
 		assertEquals("1", x.getString("npa"));
 		assertEquals(1, x.getInt("rdp"));

@@ -21,11 +21,11 @@ public final class GoogleAnalytics {
 		return new Tracker(trackingId);
 	}
 
-	public void a(Activity activity) {
+	public void reportActivityStart(Activity activity) {
 		Log.d("GoogleAnalytics", "activity start " + activity.getClass().getSimpleName());
 	}
 
-	public void c(Activity activity) {
+	public void reportActivityStop(Activity activity) {
 		Log.d("GoogleAnalytics", "activity stop " + activity.getClass().getSimpleName());
 	}
 }

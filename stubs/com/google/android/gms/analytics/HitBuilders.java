@@ -12,12 +12,12 @@ public final class HitBuilders {
 			fields.put("&t", "event");
 		}
 
-		public EventBuilder a(String key, String value) {
+		public EventBuilder set(String key, String value) {
 			fields.put(key, value);
 			return this;
 		}
 
-		public Map<String, String> a() {
+		public Map<String, String> build() {
 			return new HashMap<>(fields);
 		}
 	}

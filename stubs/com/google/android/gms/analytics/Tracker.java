@@ -13,7 +13,7 @@ public final class Tracker {
 		this.trackingId = trackingId;
 	}
 
-	public void a(Map<String, String> hit) {
+	public void send(Map<String, String> hit) {
 		lastHit = hit;
 		Log.d("GoogleAnalytics", trackingId + " hit " + hit);
 	}

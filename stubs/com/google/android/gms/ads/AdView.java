@@ -7,29 +7,29 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-public class g extends FrameLayout {
+public class AdView extends FrameLayout {
 	private AdListener listener;
 
-	public g(Context context) {
+	public AdView(Context context) {
 		super(context);
 	}
 
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		Log.d("AdMob", "banner unit " + adUnitId);
 	}
 
-	public void a(f size) {
+	public void setAdSize(AdSize size) {
 		Log.d("AdMob", "banner size " + size);
 	}
 
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		Log.d("AdMob", "banner load " + request);
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (listener != null) listener.onAdLoaded();
 		});
 	}
 
-	public void a(AdListener listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 }

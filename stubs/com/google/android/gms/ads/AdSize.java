@@ -1,11 +1,11 @@
-// Stand-in for the AdMob ad size (AdSize); g is the banner size.
+// Stand-in for the AdMob ad size (AdSize).
 package com.google.android.gms.ads;
 
-public final class f {
-	public static final f g = new f(320, 50);
+public final class AdSize {
+	public static final AdSize BANNER = new AdSize(320, 50);
 	private final int width, height;
 
-	private f(int width, int height) {
+	private AdSize(int width, int height) {
 		this.width = width;
 		this.height = height;
 	}

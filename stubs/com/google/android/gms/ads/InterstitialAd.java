@@ -6,19 +6,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public class i {
+public class InterstitialAd {
 	private AdListener listener;
 	private boolean loaded;
 	public static boolean noFill;	// a test sets it: requests then load nothing
 
-	public i(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		Log.d("AdMob", "interstitial unit " + adUnitId);
 	}
 
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		Log.d("AdMob", "interstitial load " + request);
 		if (noFill) return;
 		new Handler(Looper.getMainLooper()).post(() -> {
@@ -27,15 +27,15 @@ public class i {
 		});
 	}
 
-	public void a(AdListener listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
-	public void b() {
+	public void show() {
 		Log.d("AdMob", "interstitial show");
 		loaded = false;
 		new Handler(Looper.getMainLooper()).post(() -> {

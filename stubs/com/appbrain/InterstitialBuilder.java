@@ -6,23 +6,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public final class ab {
+public final class InterstitialBuilder {
 	private InterstitialListener listener;
 
-	private ab() {
+	private InterstitialBuilder() {
 	}
 
-	public static ab a() {
-		return new ab();
+	public static InterstitialBuilder create() {
+		return new InterstitialBuilder();
 	}
 
-	public ab a(InterstitialListener listener) {
+	public InterstitialBuilder setListener(InterstitialListener listener) {
 		this.listener = listener;
-		if (j_2.initialized) new Handler(Looper.getMainLooper()).post(listener::onAdLoaded);
+		if (AppBrain.initialized) new Handler(Looper.getMainLooper()).post(listener::onAdLoaded);
 		return this;
 	}
 
-	public boolean b(Activity activity) {
+	public boolean show(Activity activity) {
 		Log.d("AppBrain", "interstitial show");
 		if (listener != null) new Handler(Looper.getMainLooper()).post(listener::onDismissed);
 		return true;

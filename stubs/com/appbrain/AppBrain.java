@@ -4,13 +4,13 @@ package com.appbrain;
 import android.content.Context;
 import android.util.Log;
 
-public final class j_2 {
+public final class AppBrain {
 	static boolean initialized;
 
-	private j_2() {
+	private AppBrain() {
 	}
 
-	public static void a(Context context) {
+	public static void init(Context context) {
 		initialized = true;
 		Log.d("AppBrain", "init " + context.getPackageName());
 	}
