@@ -15,9 +15,9 @@ final class ContinueButton extends AlignedText {
     ContinueButton(PauseScene scene, final float pX, final float pY,
             final CharSequence pText, final IFont pFont,
             final MainActivity activity) {
-        super(scene.activity2, pX, pY, pText, pFont);
+        super(scene.activity, pX, pY, pText, pFont);
         this.pauseScene = scene;
-        this.activity3 = activity;
+        this.activity = activity;
     }
 
     /* # FUNCTIONS # */
@@ -31,8 +31,8 @@ final class ContinueButton extends AlignedText {
         if (pSceneTouchEvent.isActionDown()) {
             // currentGameSceneIndex must be a valid index into gameScenes, or the lookup below
             // throws.
-            pauseScene.activity2.currentSceneName = "gameScene";
-            pauseScene.activity2.mEngine.setScene(pauseScene.activity2.gameScenes[pauseScene.activity2.currentGameSceneIndex]);
+            pauseScene.activity.currentSceneName = "gameScene";
+            pauseScene.activity.mEngine.setScene(pauseScene.activity.gameScenes[pauseScene.activity.currentGameSceneIndex]);
         }
         // Every touch on the button is reported as handled, including move and up.
         return true;
@@ -42,5 +42,5 @@ final class ContinueButton extends AlignedText {
     /** A reference to the menu object. **/
     private PauseScene pauseScene;
     /** A reference to the main activity object. **/
-    private MainActivity activity3;
+    private MainActivity activity;
 }

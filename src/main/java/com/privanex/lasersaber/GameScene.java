@@ -28,7 +28,7 @@ public final class GameScene extends BaseSaberScene {
         super(activity);
         // bodyRegion is only assigned in loadResources; if that has not run or failed, the hilt
         // below gets a null region.
-        this.activity5 = activity;
+        this.mainActivity = activity;
         /* # Enable touch on touch areas # */
         this.setTouchAreaBindingOnActionDownEnabled(true);
         // A placeholder that ignite and retract reset before every registration.
@@ -187,14 +187,14 @@ public final class GameScene extends BaseSaberScene {
             // active is set first, so the scene counts as ignited even if a later step throws and
             // the exception is swallowed.
             this.active = true;
-            if (activity5.soundStart != null) {
-                activity5.soundStart.play();
+            if (mainActivity.soundStart != null) {
+                mainActivity.soundStart.play();
             }
-            if (activity5.backgroundMusic != null) {
+            if (mainActivity.backgroundMusic != null) {
                 // The music only starts when it is not already playing, so igniting again does not
                 // restart it.
-                if (!activity5.backgroundMusic.isPlaying()) {
-                    activity5.backgroundMusic.play();
+                if (!mainActivity.backgroundMusic.isPlaying()) {
+                    mainActivity.backgroundMusic.play();
                 }
             }
             // The modifier is unregistered before reset so it is never registered twice. Starting
@@ -215,14 +215,14 @@ public final class GameScene extends BaseSaberScene {
             try {
                 this.active = false;
                 // This stops any swing vibration still running.
-                activity5.vibrator.cancel();
-                if (activity5.soundStop != null) {
-                    activity5.soundStop.play();
+                mainActivity.vibrator.cancel();
+                if (mainActivity.soundStop != null) {
+                    mainActivity.soundStop.play();
                 }
-                if (activity5.backgroundMusic != null) {
-                    if (activity5.backgroundMusic.isPlaying()) {
+                if (mainActivity.backgroundMusic != null) {
+                    if (mainActivity.backgroundMusic.isPlaying()) {
                         // The music is paused rather than stopped, so the next ignite resumes it.
-                        activity5.backgroundMusic.pause();
+                        mainActivity.backgroundMusic.pause();
                     }
                 }
                 flameSprite.unregisterEntityModifier(scaleModifier);
@@ -230,14 +230,14 @@ public final class GameScene extends BaseSaberScene {
                 flameSprite.registerEntityModifier(scaleModifier);
             } catch (Exception e) {}
         }
-        MainActivity.turnFlashOff(activity5);
+        MainActivity.turnFlashOff(mainActivity);
     }
 
     /** {@inheritDoc}. **/
     @Override
     public final void refreshTile() {
-        flameSprite.setCurrentTileIndex(activity5.scoreCounter);
-        tileButton.setCurrentTileIndex(activity5.scoreCounter);
+        flameSprite.setCurrentTileIndex(mainActivity.scoreCounter);
+        tileButton.setCurrentTileIndex(mainActivity.scoreCounter);
     }
 
     /** {@inheritDoc}. **/
@@ -245,26 +245,26 @@ public final class GameScene extends BaseSaberScene {
     public final void refreshColor() {
         // Only alertCounter values 0 to 6 change the color. Any other value keeps the previous
         // one.
-        if (activity5.alertCounter == 0) {
-            super.color = activity5.colorRed;
+        if (mainActivity.alertCounter == 0) {
+            super.color = mainActivity.colorRed;
         }
-        if (activity5.alertCounter == 1) {
-            super.color = activity5.colorGreen;
+        if (mainActivity.alertCounter == 1) {
+            super.color = mainActivity.colorGreen;
         }
-        if (activity5.alertCounter == 2) {
-            super.color = activity5.colorBlue;
+        if (mainActivity.alertCounter == 2) {
+            super.color = mainActivity.colorBlue;
         }
-        if (activity5.alertCounter == 3) {
-            super.color = activity5.colorOrange;
+        if (mainActivity.alertCounter == 3) {
+            super.color = mainActivity.colorOrange;
         }
-        if (activity5.alertCounter == 4) {
-            super.color = activity5.colorCyan;
+        if (mainActivity.alertCounter == 4) {
+            super.color = mainActivity.colorCyan;
         }
-        if (activity5.alertCounter == 5) {
-            super.color = activity5.colorMagenta;
+        if (mainActivity.alertCounter == 5) {
+            super.color = mainActivity.colorMagenta;
         }
-        if (activity5.alertCounter == 6) {
-            super.color = activity5.colorAmber;
+        if (mainActivity.alertCounter == 6) {
+            super.color = mainActivity.colorAmber;
         }
         flameSprite.setColor(super.color);
     }
@@ -287,18 +287,18 @@ public final class GameScene extends BaseSaberScene {
             this.bladeSprite.registerEntityModifier(swingModifier);
             // nextInt(3) returns 0, 1 or 2. If the chosen sound is null, the swing plays no sound;
             // there is no fallback to another sound.
-            final int localRandom = activity5.random.nextInt(3);
-            if (localRandom == 0 && activity5.soundEmpty11 != null) {
-                activity5.soundEmpty11.play();
-            } else if (localRandom == 1 && activity5.soundEmpty22 != null) {
-                activity5.soundEmpty22.play();
-            } else if (localRandom == 2 && activity5.soundEmpty33 != null) {
-                activity5.soundEmpty33.play();
+            final int localRandom = mainActivity.random.nextInt(3);
+            if (localRandom == 0 && mainActivity.soundEmpty11 != null) {
+                mainActivity.soundEmpty11.play();
+            } else if (localRandom == 1 && mainActivity.soundEmpty22 != null) {
+                mainActivity.soundEmpty22.play();
+            } else if (localRandom == 2 && mainActivity.soundEmpty33 != null) {
+                mainActivity.soundEmpty33.play();
             }
-            if (activity5.vibrationEnabled) {
+            if (mainActivity.vibrationEnabled) {
                 // The pattern {50, 450} waits 50 ms and then vibrates for 450 ms. A repeat index
                 // of -1 plays it once.
-                activity5.vibrator.vibrate(vibratePattern, -1);
+                mainActivity.vibrator.vibrate(vibratePattern, -1);
             }
         }
     }
@@ -306,23 +306,23 @@ public final class GameScene extends BaseSaberScene {
     /** {@inheritDoc}. **/
     @Override
     public final void spark() {
-        if (activity5.soundSpark != null) {
-            activity5.soundSpark.play();
+        if (mainActivity.soundSpark != null) {
+            mainActivity.soundSpark.play();
         }
         // IdleTimeoutHandler measures its interval from this time, so every spark restarts the
         // wait.
-        activity5.lastTapTime = System.currentTimeMillis();
-        if (activity5.hasFlash && activity5.flashEnabled) {
+        mainActivity.lastTapTime = System.currentTimeMillis();
+        if (mainActivity.hasFlash && mainActivity.flashEnabled) {
             // The flag set here is what IdleTimeoutHandler later clears before calling
             // turnFlashOff.
-            activity5.tapLocked = true;
-            MainActivity.turnFlashOn(activity5);
+            mainActivity.tapLocked = true;
+            MainActivity.turnFlashOn(mainActivity);
         }
     }
 
     /* # VARIABLES # */
     /** A reference to the main Activity class. **/
-    final MainActivity activity5;
+    final MainActivity mainActivity;
     private long timeStamp = 0;
     /** The length used to build the vibration pattern, in milliseconds. **/
     private long vibrateLength = 500;

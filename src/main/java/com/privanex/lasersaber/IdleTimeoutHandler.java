@@ -28,10 +28,10 @@ final class IdleTimeoutHandler implements IUpdateHandler {
     public final void onUpdate(final float arg0) {
         // Checked every frame. The flag is cleared before turnFlashOff, so each spark leads to at
         // most one call.
-        if (System.currentTimeMillis() - game.activity5.lastTapTime > game.activity5.tapIntervalMillis
-                && game.activity5.tapLocked) {
-            game.activity5.tapLocked = false;
-            MainActivity.turnFlashOff(game.activity5);
+        if (System.currentTimeMillis() - game.mainActivity.lastTapTime > game.mainActivity.tapIntervalMillis
+                && game.mainActivity.tapLocked) {
+            game.mainActivity.tapLocked = false;
+            MainActivity.turnFlashOff(game.mainActivity);
         }
     }
 

@@ -10,9 +10,9 @@ final class MenuButton extends AlignedText {
     MenuButton(PauseScene scene, final float pX, final float pY,
             final CharSequence pText, final IFont pFont,
             final MainActivity activity) {
-        super(scene.activity2, pX, pY, pText, pFont);
+        super(scene.activity, pX, pY, pText, pFont);
         this.pauseScene = scene;
-        this.activity4 = activity;
+        this.activity = activity;
     }
 
     /* # FUNCTIONS # */
@@ -25,9 +25,9 @@ final class MenuButton extends AlignedText {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
             // The scene and its name change first, and returnToMenu runs only after both are set.
-            pauseScene.activity2.mEngine.setScene(pauseScene.activity2.optionsScene2);
-            pauseScene.activity2.currentSceneName = "optionsScene";
-            pauseScene.activity2.returnToMenu();
+            pauseScene.activity.mEngine.setScene(pauseScene.activity.optionsScene2);
+            pauseScene.activity.currentSceneName = "optionsScene";
+            pauseScene.activity.returnToMenu();
         }
         // Every action is reported as handled, so the touch is not passed on to other areas.
         return true;
@@ -37,5 +37,5 @@ final class MenuButton extends AlignedText {
     /** A reference to the menu object. **/
     private PauseScene pauseScene;
     /** A reference to the main activity object. **/
-    private MainActivity activity4;
+    private MainActivity activity;
 }

@@ -12,9 +12,9 @@ public final class PauseScene extends Scene {
 
     public PauseScene(final MainActivity activity) {
         super();
-        // activity2 must be set before the buttons are built, because their constructors read
-        // scene.activity2 to pass to AlignedText.
-        this.activity2 = activity;
+        // activity must be set before the buttons are built, because their constructors read
+        // scene.activity to pass to AlignedText.
+        this.activity = activity;
         /* # Set the background for the menu scene # */
         this.setBackground(new Background(1,1,1));
         /* # Continue button # */
@@ -55,12 +55,12 @@ public final class PauseScene extends Scene {
 
     public final void resumeGame() {
         // The name is set before the engine switches to the scoreTracker scene.
-        activity2.currentSceneName = "continueScene";
-        activity2.mEngine.setScene(activity2.scoreTracker);
+        activity.currentSceneName = "continueScene";
+        activity.mEngine.setScene(activity.scoreTracker);
     }
 
     /* # VARIABLES # */
-    final MainActivity activity2;
+    final MainActivity activity;
     /** The text object on the menu button. **/
     private AlignedText menuButton;
     /** The text object on the continue button. **/
