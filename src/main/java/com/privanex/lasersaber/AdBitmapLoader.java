@@ -63,13 +63,13 @@ final class AdBitmapLoader extends AsyncTask
 				
 				// The old sprite is detached and disposed before its replacement is attached at z
 				// index 21. sortChildren applies that index.
-				adManager.activity.interstitialHelper.adSprite.detachSelf();
-				adManager.activity.interstitialHelper.adSprite.dispose();
-				adManager.activity.interstitialHelper.adSprite = null;
-				adManager.activity.interstitialHelper.adSprite = new AdSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, adManager.textureRegion, adManager.activity.vertexBufferManager);			
-				adManager.activity.interstitialHelper.adLayer.attachChild(adManager.activity.interstitialHelper.adSprite);				
-				adManager.activity.interstitialHelper.adSprite.setZIndex(21);
-				adManager.activity.interstitialHelper.adLayer.sortChildren();
+				adManager.activity.homeAds.adSprite.detachSelf();
+				adManager.activity.homeAds.adSprite.dispose();
+				adManager.activity.homeAds.adSprite = null;
+				adManager.activity.homeAds.adSprite = new AdSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, adManager.textureRegion, adManager.activity.vertexBufferManager);			
+				adManager.activity.homeAds.adLayer.attachChild(adManager.activity.homeAds.adSprite);				
+				adManager.activity.homeAds.adSprite.setZIndex(21);
+				adManager.activity.homeAds.adLayer.sortChildren();
 				
 				// Set only after every step above succeeded. An exception earlier leaves packageId
 				// and adReady untouched.

@@ -14,9 +14,9 @@ final class AdShowThread extends Thread {
 
 	public final void run() {
 		activity.lastAdTime = time;
-		activity.mEngine.setScene(activity.optionsScene);
+		activity.mEngine.setScene(activity.loadingScene);
 		activity.currentSceneName = "loadingInGameScene";
-		activity.optionsScene.animateProgress();
+		activity.loadingScene.animateProgress();
 		try {
 			sleep(1000);
 		} catch (InterruptedException e) {

@@ -107,15 +107,15 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     private SharedPreferences preferences;
     int alertShownCount = 0;	//Кол-во показов предупреждений пользователю
     boolean feedbackShown = false;
-    LevelSelectScene optionsScene2;
-    LoadingScene optionsScene;
+    LevelSelectScene levelSelectScene;
+    LoadingScene loadingScene;
 	private BuildableBitmapTextureAtlas laserAtlas, weaponAtlas;
 	private IntroScene startScene;
 	private ITextureRegion animatedLaserRegion;
 	private ITextureRegion animatedWeaponRegion;
 	private EngineOptions engineOptions;
-	AdManager interstitialHelper;
-	PauseScene scoreTracker;
+	AdManager homeAds;
+	PauseScene pauseScene;
 	private InterstitialAd interstitialAd;	//AdMob
     //Переменные необходимые для получения результатов выбора пользователя для обеспечения соответствия требованиям GDPR
     int consentMode = 0; //режим согласия на показ рекламы(0-неизвестно, 1-согласен на персонализированную рекламу, 2-неперсонализированная реклама, 3-пользователь не достиг возраста согласия)
@@ -434,7 +434,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	public final void initScenes() {
 		startMenuScene = new StartMenuScene(this);
-		optionsScene2 = new LevelSelectScene(this);
+		levelSelectScene = new LevelSelectScene(this);
 		// The array size comes from gameSceneCount, and slots 0 to 3 are filled below.
 		// currentGameSceneIndex must stay within 0 to 3, because several handlers index with it
 		// directly.
@@ -443,15 +443,15 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		gameScenes[1] = new SaberScene(this);
 		gameScenes[2] = new SaberScene2(this);
 		gameScenes[3] = new SaberScene3(this);
-		optionsScene = new LoadingScene(this);
-		interstitialHelper = new AdManager(this);
-		scoreTracker = new PauseScene(this);
+		loadingScene = new LoadingScene(this);
+		homeAds = new AdManager(this);
+		pauseScene = new PauseScene(this);
 		// A Unity setup takes precedence over AppBrain. In both cases the helper loads only when
 		// it is neither loaded nor already loading.
-		if (unityInitialized && interstitialHelper != null && !interstitialHelper.adLoaded && !interstitialHelper.isLoading()) {
-			interstitialHelper.loadAd();
-		} else if (appBrainEnabled && interstitialHelper != null && !interstitialHelper.adLoaded && !interstitialHelper.isLoading()) {
-			interstitialHelper.loadAd();
+		if (unityInitialized && homeAds != null && !homeAds.adLoaded && !homeAds.isLoading()) {
+			homeAds.loadAd();
+		} else if (appBrainEnabled && homeAds != null && !homeAds.adLoaded && !homeAds.isLoading()) {
+			homeAds.loadAd();
 		}
 		particleManager = new ParticleManager(this);
 		if (pendingFlag) {
@@ -488,7 +488,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	/**
 	 * The sources are tried in a fixed order: AdMob, then the Unity "video" placement, then
-	 * interstitialHelper, then AppBrain. Only the first one that is ready is used. Nothing is
+	 * homeAds, then AppBrain. Only the first one that is ready is used. Nothing is
 	 * shown while the activity is paused, and any exception is swallowed.
 	 */
 	public final void showInterstitialAd() {
@@ -505,15 +505,15 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 					if (UnityMonetization.isReady("video") && placementContent.getType().equalsIgnoreCase("SHOW_AD")) {
 						placementContent.show(this, new UnityAdShowListener(this));
 					}
-				} else if (interstitialHelper != null && interstitialHelper.adLoaded) {
-					interstitialHelper.showAd();
+				} else if (homeAds != null && homeAds.adLoaded) {
+					homeAds.showAd();
 				} else {
-					// After an AppBrain show, interstitialHelper is asked to load if it is idle,
+					// After an AppBrain show, homeAds is asked to load if it is idle,
 					// so the next call can use it.
 					if (appBrainAd != null && consentMode < 3) {
 						appBrainAd.show(this);
-						if (interstitialHelper != null && !interstitialHelper.adLoaded && !interstitialHelper.isLoading()) {
-							interstitialHelper.loadAd();
+						if (homeAds != null && !homeAds.adLoaded && !homeAds.isLoading()) {
+							homeAds.loadAd();
 						}
 					}
 				}
@@ -630,7 +630,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 				mEngine.setScene(gameScenes[currentGameSceneIndex]);
 				currentSceneName = gameSceneKey;
 			} else if(gameSceneName.equals(optionsSceneKey)) {
-				mEngine.setScene(optionsScene2);
+				mEngine.setScene(levelSelectScene);
 				currentSceneName = optionsSceneKey;
 				returnToMenu();
 			} else {
@@ -736,7 +736,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	public void onBackPressed() {
 		try {
 			if(currentSceneName.equals(gameSceneKey)) {	//если открыта сцена с игрой
-				scoreTracker.resumeGame();	//вызываем сцену паузы
+				pauseScene.show();	//вызываем сцену паузы
 				if (gameScenes[currentGameSceneIndex] != null) gameScenes[currentGameSceneIndex].retract();
 			} else if (currentSceneName.equals(optionsSceneKey)) {
 				mEngine.setScene(startMenuScene);
@@ -744,9 +744,9 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			} else if (currentSceneName.equals(startSceneName)) {	//если открыто стартовое меню
 				// On the start menu, exit is held back only when AppBrain is enabled and the
 				// helper has an ad loaded; otherwise Back leaves the activity.
-				if(appBrainEnabled && interstitialHelper != null && interstitialHelper.adLoaded) {
+				if(appBrainEnabled && homeAds != null && homeAds.adLoaded) {
 					showStartMenu();
-					interstitialHelper.showOnExit();
+					homeAds.showOnExit();
 				} else {
 					super.onBackPressed();
 				}

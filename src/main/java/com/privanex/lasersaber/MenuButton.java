@@ -25,7 +25,7 @@ final class MenuButton extends AlignedText {
         super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
         if (pSceneTouchEvent.isActionDown()) {
             // The scene and its name change first, and returnToMenu runs only after both are set.
-            pauseScene.activity.mEngine.setScene(pauseScene.activity.optionsScene2);
+            pauseScene.activity.mEngine.setScene(pauseScene.activity.levelSelectScene);
             pauseScene.activity.currentSceneName = "optionsScene";
             pauseScene.activity.returnToMenu();
         }

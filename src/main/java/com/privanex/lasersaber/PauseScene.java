@@ -53,10 +53,10 @@ public final class PauseScene extends Scene {
 
     /* # FUNCTIONS # */
 
-    public final void resumeGame() {
-        // The name is set before the engine switches to the scoreTracker scene.
+    public final void show() {
+        // The name is set before the engine switches to this scene.
         activity.currentSceneName = "continueScene";
-        activity.mEngine.setScene(activity.scoreTracker);
+        activity.mEngine.setScene(activity.pauseScene);
     }
 
     /* # VARIABLES # */

@@ -22,8 +22,8 @@ final class UnityInitListener implements IUnityMonetizationListener {
 			activity.unityBannerReady = true;
 			activity.initBanner();
 		}
-		if (activity.interstitialHelper != null && !activity.interstitialHelper.adLoaded && !activity.interstitialHelper.isLoading()) {
-			activity.interstitialHelper.loadAd();
+		if (activity.homeAds != null && !activity.homeAds.adLoaded && !activity.homeAds.isLoading()) {
+			activity.homeAds.loadAd();
 		}
 	}
 }

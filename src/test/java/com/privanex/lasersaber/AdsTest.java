@@ -59,13 +59,13 @@ public class AdsTest {
 		ShadowLog.clear();
 		App.tap(a, 240, 370);	// PLAY: the first ad is due
 		App.until(() -> "loadingInGameScene".equals(a.currentSceneName));
-		assertSame(a.optionsScene, a.mEngine.getScene());
+		assertSame(a.loadingScene, a.mEngine.getScene());
 		long shown = a.lastAdTime;
 		assertTrue(shown > 0);
 		App.run(100);
-		assertTrue(a.optionsScene.progressBar.getScaleX() < 1);
+		assertTrue(a.loadingScene.progressBar.getScaleX() < 1);
 		App.until(() -> "optionsScene".equals(a.currentSceneName));
-		assertSame(a.optionsScene2, a.mEngine.getScene());
+		assertSame(a.levelSelectScene, a.mEngine.getScene());
 		App.run(100);
 		// AdMob first though Unity is ready; its close loads the next.
 		List<String> admob = log("AdMob");
@@ -100,11 +100,11 @@ public class AdsTest {
 		a.lastAdTime = 0;
 		play(a);
 		assertTrue(log("AppBrain").contains("interstitial show"));
-		a.interstitialHelper.adLoaded = true;
+		a.homeAds.adLoaded = true;
 		a.lastAdTime = 0;
 		App.tap(a, 120, 290);
 		App.until(() -> "homeAdsScene".equals(a.currentSceneName));
-		assertSame(a.interstitialHelper.adLayer, a.mEngine.getScene());
+		assertSame(a.homeAds.adLayer, a.mEngine.getScene());
 		assertEquals(1, log("AppBrain").stream().filter("interstitial show"::equals).count());
 	}
 
@@ -124,7 +124,7 @@ public class AdsTest {
 		assertTrue(a.appBrainEnabled);
 		// No source may show here; the target shows all the same.
 		play(a);
-		assertSame(a.optionsScene2, a.mEngine.getScene());
+		assertSame(a.levelSelectScene, a.mEngine.getScene());
 		assertFalse(log("AdMob").contains("interstitial show") || log("AppBrain").contains("interstitial show") || log("UnityAds").contains("show video"));
 	}
 

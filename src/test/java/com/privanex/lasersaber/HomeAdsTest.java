@@ -53,7 +53,7 @@ public class HomeAdsTest {
 	MainActivity loaded() throws Exception {
 		serve(Path.of("stubs/homeads"));
 		MainActivity a = App.started(1);
-		App.until(() -> a.interstitialHelper.adLoaded);
+		App.until(() -> a.homeAds.adLoaded);
 		return onlyHomeAds(a);
 	}
 
@@ -69,13 +69,13 @@ public class HomeAdsTest {
 	static void play(MainActivity a) {
 		App.tap(a, 240, 335);
 		App.until(() -> "homeAdsScene".equals(a.currentSceneName));
-		assertSame(a.interstitialHelper.adLayer, a.mEngine.getScene());
+		assertSame(a.homeAds.adLayer, a.mEngine.getScene());
 	}
 
 	@Test
 	public void loadsAWeightedPickFromTheListAsTheFullScreenAd() throws Exception {
 		MainActivity a = loaded();
-		AdManager m = a.interstitialHelper;
+		AdManager m = a.homeAds;
 		assertEquals(List.of(RED, RED, BLUE), m.adList);
 		assertTrue(m.adList.contains(m.packageId));
 		assertEquals(AdManager.adBaseUrl + m.packageId + ".png", m.adUrl);
@@ -91,7 +91,7 @@ public class HomeAdsTest {
 		Path dir = Files.createTempDirectory("homeads");
 		Files.writeString(dir.resolve("home_ads.txt"), "a x b 2 c");
 		serve(dir);
-		AdManager m = App.started(1).interstitialHelper;
+		AdManager m = App.started(1).homeAds;
 		App.until(() -> m.adListLoaded);
 		App.run(1000);
 		assertEquals(List.of("b", "b"), m.adList);
@@ -104,7 +104,7 @@ public class HomeAdsTest {
 		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		serve(Path.of("stubs/homeads"));
 		MainActivity a = App.started(1);
-		AdManager m = a.interstitialHelper;
+		AdManager m = a.homeAds;
 		App.run(1500);
 		onlyHomeAds(a);
 		assertFalse(a.isNetworkAvailable());
@@ -113,14 +113,14 @@ public class HomeAdsTest {
 		App.tap(a, 240, 335);
 		App.until(() -> "optionsScene".equals(a.currentSceneName));
 		App.run(500);
-		assertSame(a.optionsScene2, a.mEngine.getScene());
+		assertSame(a.levelSelectScene, a.mEngine.getScene());
 		assertFalse(m.adLoaded);
 	}
 
 	@Test
 	public void theSlotShowsTheHomeAdWhoseCloseButtonSlidesItAwayAndANewOneLoads() throws Exception {
 		MainActivity a = loaded();
-		AdManager m = a.interstitialHelper;
+		AdManager m = a.homeAds;
 		play(a);
 		// An image arriving while the ad shows does not replace it.
 		AdSprite shown = m.adSprite;
@@ -135,7 +135,7 @@ public class HomeAdsTest {
 		App.run(200);
 		assertTrue(m.adSprite.getX() < 0);
 		App.until(() -> "optionsScene".equals(a.currentSceneName));
-		assertSame(a.optionsScene2, a.mEngine.getScene());
+		assertSame(a.levelSelectScene, a.mEngine.getScene());
 		assertEquals(0, m.adSprite.getX(), 0);
 		App.until(() -> m.adLoaded);
 		assertNotSame(shown, m.adSprite);
@@ -144,7 +144,7 @@ public class HomeAdsTest {
 	@Test
 	public void aTapOnTheAdOpensItsStorePageWhenAStoreCanAndClosesTheAd() throws Exception {
 		MainActivity a = loaded();
-		AdManager m = a.interstitialHelper;
+		AdManager m = a.homeAds;
 		play(a);
 		App.tap(a, 240, 600);
 		assertNull(shadowOf(a).getNextStartedActivity());
@@ -171,7 +171,7 @@ public class HomeAdsTest {
 		MainActivity a = loaded();
 		a.onBackPressed();
 		assertEquals("promoScene", a.currentSceneName);
-		assertSame(a.interstitialHelper.adLayer, a.mEngine.getScene());
+		assertSame(a.homeAds.adLayer, a.mEngine.getScene());
 		assertFalse(a.isFinishing());
 		App.tap(a, MainActivity.cameraWidth - 40, 40);
 		App.until(a::isFinishing);

@@ -31,7 +31,7 @@ public class MenusTest {
 	@Test
 	public void startMenuLeadsToTheLevelSelectAndEachTileToItsScene() {
 		MainActivity a = atLevelSelect();
-		assertSame(a.optionsScene2, a.mEngine.getScene());
+		assertSame(a.levelSelectScene, a.mEngine.getScene());
 		assertTrue(a.lastAdTime > 0);
 		for (int n = 3; n >= 0; n--) {
 			tapTile(a, n);
@@ -40,7 +40,7 @@ public class MenusTest {
 			assertSame(a.gameScenes[n], a.mEngine.getScene());
 			a.onBackPressed();
 			App.tap(a, 240, 530);	// MENU
-			assertSame(a.optionsScene2, a.mEngine.getScene());
+			assertSame(a.levelSelectScene, a.mEngine.getScene());
 		}
 	}
 
@@ -77,10 +77,10 @@ public class MenusTest {
 
 		MainActivity b = App.started(1);
 		b.appBrainEnabled = true;
-		b.interstitialHelper.adLoaded = true;
+		b.homeAds.adLoaded = true;
 		b.onBackPressed();
 		assertEquals("promoScene", b.currentSceneName);
-		assertSame(b.interstitialHelper.adLayer, b.mEngine.getScene());
+		assertSame(b.homeAds.adLayer, b.mEngine.getScene());
 		assertFalse(b.isFinishing());
 		App.tap(b, 440, 40);	// the close button
 		App.until(b::isFinishing);
@@ -95,7 +95,7 @@ public class MenusTest {
 		a.onBackPressed();
 		assertFalse(scene.active);
 		assertEquals("continueScene", a.currentSceneName);
-		assertSame(a.scoreTracker, a.mEngine.getScene());
+		assertSame(a.pauseScene, a.mEngine.getScene());
 		App.tap(a, 240, 260);	// CONTINUE
 		assertEquals("gameScene", a.currentSceneName);
 		assertSame(scene, a.mEngine.getScene());
