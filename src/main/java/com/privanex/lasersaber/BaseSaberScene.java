@@ -16,7 +16,7 @@ public class BaseSaberScene extends Scene {
 	AnimatedSprite tileButton;
 	private Sprite colorButton;
 	private Sprite themeButton;
-	private Sprite soundButton;
+	private Sprite flashButton;
 	private Sprite infoButton;
 	private Sprite vibrationButton;
 
@@ -65,17 +65,17 @@ public class BaseSaberScene extends Scene {
 			this.setBackground(new Background(0, 0, 0));
 		}
 		// flash on/off
-		soundButton = new FlashToggleSprite(this,
+		flashButton = new FlashToggleSprite(this,
 				0, activity.cameraHeight - 180, 60, 60,
 				activity.textureRegionA, activity.vertexBufferManager, activity);
-		attachChild(soundButton);
-		registerTouchArea(soundButton);
-		soundButton.setZIndex(2);
+		attachChild(flashButton);
+		registerTouchArea(flashButton);
+		flashButton.setZIndex(2);
 		// White marks enabled and 0.5 grey disabled; vibration below follows the same rule.
 		if (activity.flashEnabled) {
-			soundButton.setColor(1, 1, 1);
+			flashButton.setColor(1, 1, 1);
 		} else {
-			soundButton.setColor(.5f, .5f, .5f);
+			flashButton.setColor(.5f, .5f, .5f);
 		}
 		//info
 		infoButton = new InfoButtonSprite(this,
@@ -127,10 +127,10 @@ public class BaseSaberScene extends Scene {
 					}
 					// flash/sound color
 					if (activity.flashEnabled) {
-						((BaseSaberScene) activity.gameScenes[i]).soundButton.setColor(1, 1,
+						((BaseSaberScene) activity.gameScenes[i]).flashButton.setColor(1, 1,
 								1);
 					} else {
-						((BaseSaberScene) activity.gameScenes[i]).soundButton.setColor(.5f,
+						((BaseSaberScene) activity.gameScenes[i]).flashButton.setColor(.5f,
 								.5f, .5f);
 					}
 				}

@@ -20,11 +20,11 @@ final class ColorCycleSprite extends Sprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float X, float Y) {
 		if (pSceneTouchEvent.isActionDown()) {
-			// Cycles alertCounter 0..6, then back to 0, matching the seven alertColor values that
+			// Cycles colorIndex 0..6, then back to 0, matching the seven colours that
 			// refreshColor picks from.
-			scene.activity.alertCounter++;
-			if (scene.activity.alertCounter > 6) {
-				scene.activity.alertCounter = 0;
+			scene.activity.colorIndex++;
+			if (scene.activity.colorIndex > 6) {
+				scene.activity.colorIndex = 0;
 			}
 			scene.refreshColor();
 			// Runs after refreshColor so the button shows the colour just chosen.

@@ -236,34 +236,34 @@ public final class GameScene extends BaseSaberScene {
     /** {@inheritDoc}. **/
     @Override
     public final void refreshTile() {
-        flameSprite.setCurrentTileIndex(mainActivity.scoreCounter);
-        tileButton.setCurrentTileIndex(mainActivity.scoreCounter);
+        flameSprite.setCurrentTileIndex(mainActivity.tileIndex);
+        tileButton.setCurrentTileIndex(mainActivity.tileIndex);
     }
 
     /** {@inheritDoc}. **/
     @Override
     public final void refreshColor() {
-        // Only alertCounter values 0 to 6 change the color. Any other value keeps the previous
+        // Only colorIndex values 0 to 6 change the color. Any other value keeps the previous
         // one.
-        if (mainActivity.alertCounter == 0) {
+        if (mainActivity.colorIndex == 0) {
             super.color = mainActivity.colorRed;
         }
-        if (mainActivity.alertCounter == 1) {
+        if (mainActivity.colorIndex == 1) {
             super.color = mainActivity.colorGreen;
         }
-        if (mainActivity.alertCounter == 2) {
+        if (mainActivity.colorIndex == 2) {
             super.color = mainActivity.colorBlue;
         }
-        if (mainActivity.alertCounter == 3) {
+        if (mainActivity.colorIndex == 3) {
             super.color = mainActivity.colorOrange;
         }
-        if (mainActivity.alertCounter == 4) {
+        if (mainActivity.colorIndex == 4) {
             super.color = mainActivity.colorCyan;
         }
-        if (mainActivity.alertCounter == 5) {
+        if (mainActivity.colorIndex == 5) {
             super.color = mainActivity.colorMagenta;
         }
-        if (mainActivity.alertCounter == 6) {
+        if (mainActivity.colorIndex == 6) {
             super.color = mainActivity.colorAmber;
         }
         flameSprite.setColor(super.color);
@@ -315,7 +315,7 @@ public final class GameScene extends BaseSaberScene {
         if (mainActivity.hasFlash && mainActivity.flashEnabled) {
             // The flag set here is what IdleTimeoutHandler later clears before calling
             // turnFlashOff.
-            mainActivity.tapLocked = true;
+            mainActivity.torchOn = true;
             MainActivity.turnFlashOn(mainActivity);
         }
     }

@@ -14,11 +14,11 @@ final class IdleResetHandler implements IUpdateHandler {
 
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
-		// Fires at most once per arming, because tapLocked is cleared before turnFlashOff is
+		// Fires at most once per arming, because torchOn is cleared before turnFlashOff is
 		// called.
 		if (System.currentTimeMillis() - saber.activity.lastTapTime >
-		saber.activity.tapIntervalMillis && saber.activity.tapLocked) {
-			saber.activity.tapLocked = false;
+		saber.activity.tapIntervalMillis && saber.activity.torchOn) {
+			saber.activity.torchOn = false;
 			MainActivity.turnFlashOff(saber.activity);
 		}		
 	}

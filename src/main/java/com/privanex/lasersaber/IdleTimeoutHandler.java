@@ -29,8 +29,8 @@ final class IdleTimeoutHandler implements IUpdateHandler {
         // Checked every frame. The flag is cleared before turnFlashOff, so each spark leads to at
         // most one call.
         if (System.currentTimeMillis() - game.mainActivity.lastTapTime > game.mainActivity.tapIntervalMillis
-                && game.mainActivity.tapLocked) {
-            game.mainActivity.tapLocked = false;
+                && game.mainActivity.torchOn) {
+            game.mainActivity.torchOn = false;
             MainActivity.turnFlashOff(game.mainActivity);
         }
     }

@@ -16,10 +16,10 @@ final class IdleTimeoutHandler2 implements IUpdateHandler {
 
 	@Override
 	public void onUpdate(float pSecondsElapsed) {			
-		// Fires once no spark has come for tapIntervalMillis. Clearing tapLocked first stops it
+		// Fires once no spark has come for tapIntervalMillis. Clearing torchOn first stops it
 		// firing on every later frame.
-		if (System.currentTimeMillis() - scene.activity.lastTapTime > scene.activity.tapIntervalMillis && scene.activity.tapLocked) {				
-			scene.activity.tapLocked = false;
+		if (System.currentTimeMillis() - scene.activity.lastTapTime > scene.activity.tapIntervalMillis && scene.activity.torchOn) {				
+			scene.activity.torchOn = false;
 			MainActivity.turnFlashOff(scene.activity);						
 		}
 	}

@@ -22,10 +22,10 @@ final class IdleUpdateHandler implements IUpdateHandler{
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
 			if(System.currentTimeMillis()-scene.mainActivity.lastTapTime>scene.mainActivity.tapIntervalMillis){
-				if(scene.mainActivity.tapLocked){
+				if(scene.mainActivity.torchOn){
 					// Cleared before switching off, so the torch is put out once per flag set instead of on
 					// every frame.
-					scene.mainActivity.tapLocked = false;
+					scene.mainActivity.torchOn = false;
 					MainActivity.turnFlashOff(scene.mainActivity);
 				}
 			}

@@ -168,8 +168,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	boolean vibrationEnabled = true;	//Включена вибрация
 	Vibrator vibrator;
 	private String loadingInGameSceneName = "loadingInGameScene";
-	int alertCounter = 0;
-	int scoreCounter = 0;
+	int colorIndex = 0;
+	int tileIndex = 0;
 	int backgroundMode = 0;	//Режим фона
 	/**
 	 * Units are m/s² per axis, compared between consecutive samples.
@@ -179,7 +179,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	boolean flashEnabled = true;
 	long lastTapTime = 0;
 	long tapIntervalMillis = 100;
-	boolean tapLocked = false;
+	boolean torchOn = false;
 	String gameSceneName = "gameScene";	//сцена, которая будет показана после рекламы
 	private String homeAdsSceneName = "homeAdsScene";
 	boolean consentDialogShown = false;
@@ -191,7 +191,6 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	private boolean appBrainLoaded = false;
 	boolean particlesShown = false;
 	Color greyColor = new Color(parseHexColor("ae"), parseHexColor("ae"), parseHexColor("ae"));
-	int colorIndex = 0;
 	String maxAdContentRating = "G";
 	private String continueSceneName = "continueScene";
 

@@ -262,23 +262,23 @@ public final class SaberScene extends BaseSaberScene {
 	@Override
 	public final void refreshTile(){
 		
-		// scoreCounter must be a valid tile index for animatedLaserTiles.
-		upperSprite.setCurrentTileIndex(mainActivity.scoreCounter);
-		lowerSprite.setCurrentTileIndex(mainActivity.scoreCounter);
+		// tileIndex must be a valid tile index for animatedLaserTiles.
+		upperSprite.setCurrentTileIndex(mainActivity.tileIndex);
+		lowerSprite.setCurrentTileIndex(mainActivity.tileIndex);
 
-		tileButton.setCurrentTileIndex(mainActivity.scoreCounter);
+		tileButton.setCurrentTileIndex(mainActivity.tileIndex);
 	}
 	@Override
 	public final void refreshColor(){
 
 		// Only values 0 to 6 change the colour; any other value keeps the previous colour.
-		if (mainActivity.alertCounter==0) {color = mainActivity.colorRed;}
-		if (mainActivity.alertCounter==1) {color = mainActivity.colorGreen;}
-		if (mainActivity.alertCounter==2) {color = mainActivity.colorBlue;}
-		if (mainActivity.alertCounter==3) {color = mainActivity.colorOrange;}
-		if (mainActivity.alertCounter==4) {color = mainActivity.colorCyan;}
-		if (mainActivity.alertCounter==5) {color = mainActivity.colorMagenta;}
-		if (mainActivity.alertCounter==6) {color = mainActivity.colorAmber;}
+		if (mainActivity.colorIndex==0) {color = mainActivity.colorRed;}
+		if (mainActivity.colorIndex==1) {color = mainActivity.colorGreen;}
+		if (mainActivity.colorIndex==2) {color = mainActivity.colorBlue;}
+		if (mainActivity.colorIndex==3) {color = mainActivity.colorOrange;}
+		if (mainActivity.colorIndex==4) {color = mainActivity.colorCyan;}
+		if (mainActivity.colorIndex==5) {color = mainActivity.colorMagenta;}
+		if (mainActivity.colorIndex==6) {color = mainActivity.colorAmber;}
 
 		upperSprite.setColor(color);
 		lowerSprite.setColor(color);
@@ -317,7 +317,7 @@ public final class SaberScene extends BaseSaberScene {
 
 		
 		if(mainActivity.hasFlash)if(mainActivity.flashEnabled){
-			mainActivity.tapLocked = true;
+			mainActivity.torchOn = true;
 			MainActivity.turnFlashOn(mainActivity);
 			
 		}

@@ -291,26 +291,26 @@ public final class SaberScene2 extends BaseSaberScene {
 	
 	@Override
 	public void refreshTile() {
-		tileButton.setCurrentTileIndex(activity.scoreCounter);
+		tileButton.setCurrentTileIndex(activity.tileIndex);
 	}
 	
 	@Override
 	public void refreshColor() {
 		
-		// alertCounter 0 to 6 picks the colour. Any other value keeps the previous colour.
-		if (activity.alertCounter == 0)
+		// colorIndex 0 to 6 picks the colour. Any other value keeps the previous colour.
+		if (activity.colorIndex == 0)
 			color = activity.colorRed;		
-		if (activity.alertCounter == 1)
+		if (activity.colorIndex == 1)
 			color = activity.colorGreen;		
-		if (activity.alertCounter == 2)
+		if (activity.colorIndex == 2)
 			color = activity.colorBlue;	
-		if (activity.alertCounter == 3)
+		if (activity.colorIndex == 3)
 			color = activity.colorOrange;	
-		if (activity.alertCounter == 4)
+		if (activity.colorIndex == 4)
 			color = activity.colorCyan;	
-		if (activity.alertCounter == 5)
+		if (activity.colorIndex == 5)
 			color = activity.colorMagenta;	
-		if (activity.alertCounter == 6)
+		if (activity.colorIndex == 6)
 			color = activity.colorAmber;
 		
 		laserSprite.setColor(color);
@@ -361,7 +361,7 @@ public final class SaberScene2 extends BaseSaberScene {
 		activity.lastTapTime = System.currentTimeMillis();
         if (activity.hasFlash && activity.flashEnabled) {
 	        // This lights the torch once; IdleTimeoutHandler2 puts it out after the idle interval.
-	        activity.tapLocked = true;
+	        activity.torchOn = true;
 	        
 			MainActivity.turnFlashOn(activity);						
         }

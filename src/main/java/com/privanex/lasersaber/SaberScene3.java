@@ -295,32 +295,32 @@ public final class SaberScene3 extends BaseSaberScene {
 
 	@Override
 	public void refreshTile() {
-		// TileCycleSprite keeps scoreCounter in 0..4.
-		tileButton.setCurrentTileIndex(activity.scoreCounter);
+		// TileCycleSprite keeps tileIndex in 0..4.
+		tileButton.setCurrentTileIndex(activity.tileIndex);
 	}
 
 	@Override
 	public void refreshColor() {
-		// ColorCycleSprite keeps alertCounter in 0..6. Any other value leaves color unchanged.
-		if (activity.alertCounter == 0) {
+		// ColorCycleSprite keeps colorIndex in 0..6. Any other value leaves color unchanged.
+		if (activity.colorIndex == 0) {
 			color = activity.colorRed;
 		}
-		if (activity.alertCounter == 1) {
+		if (activity.colorIndex == 1) {
 			color = activity.colorGreen;
 		}
-		if (activity.alertCounter == 2) {
+		if (activity.colorIndex == 2) {
 			color = activity.colorBlue;
 		}
-		if (activity.alertCounter == 3) {
+		if (activity.colorIndex == 3) {
 			color = activity.colorOrange;
 		}
-		if (activity.alertCounter == 4) {
+		if (activity.colorIndex == 4) {
 			color = activity.colorCyan;
 		}
-		if (activity.alertCounter == 5) {
+		if (activity.colorIndex == 5) {
 			color = activity.colorMagenta;
 		}
-		if (activity.alertCounter == 6) {
+		if (activity.colorIndex == 6) {
 			color = activity.colorAmber;
 		}
 		bladeSprite.setColor(color);
@@ -364,7 +364,7 @@ public final class SaberScene3 extends BaseSaberScene {
 		if (activity.hasFlash && activity.flashEnabled) {
 			// Arms IdleResetHandler, which calls turnFlashOff once tapIntervalMillis has passed
 			// since lastTapTime.
-			activity.tapLocked = true;
+			activity.torchOn = true;
 			MainActivity.turnFlashOn(activity);
 		}
 	}

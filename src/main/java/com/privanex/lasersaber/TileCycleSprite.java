@@ -20,11 +20,11 @@ final class TileCycleSprite extends AnimatedSprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float X, float Y) {
 		if (pSceneTouchEvent.isActionDown()) {
-			// Cycles scoreCounter 0, 1, 2, 3, 4, then back to 0. refreshTile uses it as a tile
+			// Cycles tileIndex 0, 1, 2, 3, 4, then back to 0. refreshTile uses it as a tile
 			// index, so the wrap must stay within the tile count.
-			scene.activity.scoreCounter++;
-			if (scene.activity.scoreCounter > 4) {
-				scene.activity.scoreCounter = 0;
+			scene.activity.tileIndex++;
+			if (scene.activity.tileIndex > 4) {
+				scene.activity.tileIndex = 0;
 			}
 			// Per-scene hook. SaberScene3 shows the new tile index.
 			scene.refreshTile();

@@ -326,12 +326,12 @@ public class SaberScenesTest {
 			assertEquals(v, visible(s));
 			for (int k = 1; k <= 5; k++) {
 				App.tap(a, 450, 650);
-				assertEquals(i < 2 ? k % 5 : 0, a.scoreCounter);
+				assertEquals(i < 2 ? k % 5 : 0, a.tileIndex);
 				if (i < 2) assertEquals(k % 5, ((AnimatedSprite) blade(s)).getCurrentTileIndex());
 			}
 			for (int k = 1; k <= 7; k++) {
 				App.tap(a, 450, 710);
-				assertEquals(k % 7, a.alertCounter);
+				assertEquals(k % 7, a.colorIndex);
 				same(colours[k % 7], blade(s));
 				same(colours[k % 7], at(s, 450, 710));
 			}
