@@ -39,17 +39,17 @@ final class AdManager {
 		adLayer = new Scene();
 		adLayer.setBackground(new Background(0, 0, 0));
 		// Placeholder until the first image arrives: the loader detaches and disposes it.
-		adSprite = new AdSprite(null, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, activity.textureRegionB, activity.vertexBufferManager);
+		adSprite = new AdSprite(null, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, activity.blockRegion, activity.vertexBufferManager);
 		adLayer.attachChild(adSprite);
 		adSprite.setZIndex(21);
 		// The tap area over the whole ad, invisible above the image.
-		HomeAdSprite homeAd = new HomeAdSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, activity.textureRegionB, activity.vertexBufferManager, activity);
+		HomeAdSprite homeAd = new HomeAdSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, activity.blockRegion, activity.vertexBufferManager, activity);
 		homeAd.setAlpha(0);
 		homeAd.setZIndex(22);
 		adLayer.attachChild(homeAd);
 		adLayer.registerTouchArea(homeAd);
 		// Top right, with the back button's image.
-		CloseButtonSprite closeButton = new CloseButtonSprite(this, MainActivity.cameraWidth - 70, 10, 60, 60, activity.textureRegionK, activity.vertexBufferManager, activity);
+		CloseButtonSprite closeButton = new CloseButtonSprite(this, MainActivity.cameraWidth - 70, 10, 60, 60, activity.backButtonRegion, activity.vertexBufferManager, activity);
 		closeButton.setZIndex(23);
 		adLayer.attachChild(closeButton);
 		adLayer.registerTouchArea(closeButton);

@@ -43,13 +43,13 @@ public class BaseSaberScene extends Scene {
 		// color
 		colorButton = new ColorCycleSprite(this, activity.cameraWidth - 60,
 				activity.cameraHeight - 60 - 60, 60, 60,
-				activity.textureRegionH, activity.vertexBufferManager, activity);
+				activity.buttonRegion, activity.vertexBufferManager, activity);
 		colorButton.setColor(color);
 		attachChild(colorButton);
 		registerTouchArea(colorButton);
 		// theme
 		themeButton = new ThemeToggleSprite(this, activity.cameraWidth - 60,
-				activity.cameraHeight - 60, 60, 60, activity.textureRegionH,
+				activity.cameraHeight - 60, 60, 60, activity.buttonRegion,
 				activity.vertexBufferManager, activity);
 		// Overwritten below by the theme branch.
 		themeButton.setColor(0, 0, 0);
@@ -67,7 +67,7 @@ public class BaseSaberScene extends Scene {
 		// flash on/off
 		flashButton = new FlashToggleSprite(this,
 				0, activity.cameraHeight - 180, 60, 60,
-				activity.textureRegionA, activity.vertexBufferManager, activity);
+				activity.flashRegion, activity.vertexBufferManager, activity);
 		attachChild(flashButton);
 		registerTouchArea(flashButton);
 		flashButton.setZIndex(2);
@@ -80,14 +80,14 @@ public class BaseSaberScene extends Scene {
 		//info
 		infoButton = new InfoButtonSprite(this,
 				0, activity.cameraHeight - 60, 60, 60,
-				activity.textureRegionI, activity.vertexBufferManager, activity);
+				activity.infoRegion, activity.vertexBufferManager, activity);
 		attachChild(infoButton);
 		registerTouchArea(infoButton);
 		infoButton.setZIndex(2);
 		//vibration
 		vibrationButton = new VibrationToggleSprite(this,
 				0, activity.cameraHeight - 120, 60, 60,
-				activity.textureRegionJ, activity.vertexBufferManager, activity);
+				activity.vibrationRegion, activity.vertexBufferManager, activity);
 		attachChild(vibrationButton);
 		registerTouchArea(vibrationButton);
 		if (activity.vibrationEnabled) {

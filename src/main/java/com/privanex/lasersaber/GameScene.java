@@ -38,7 +38,7 @@ public final class GameScene extends BaseSaberScene {
                 MainActivity.cameraHeight - 250.32f,
                 42,
                 250.32f,
-                activity.textureRegionB,
+                activity.blockRegion,
                 activity.vertexBufferManager);
         // x = cameraWidth / 2 - 21 with width 42 centers the container, and y = cameraHeight -
         // 250.32 puts its bottom on the screen's bottom edge. A width of 480 gives x = 219.
@@ -83,7 +83,7 @@ public final class GameScene extends BaseSaberScene {
                 MainActivity.cameraHeight * 3 / 6.0f,
                 MainActivity.cameraHeight,
                 4,
-                activity.textureRegionC,
+                activity.lineTextureRegion,
                 activity.vertexBufferManager);
         this.attachChild(guideHorizontal);
         this.guideHorizontal.setColor(activity.greyColor);
@@ -95,7 +95,7 @@ public final class GameScene extends BaseSaberScene {
                 MainActivity.cameraHeight * 3 / 6.0f,
                 MainActivity.cameraHeight,
                 4,
-                activity.textureRegionC,
+                activity.lineTextureRegion,
                 activity.vertexBufferManager);
         this.attachChild(guideVertical);
         this.guideVertical.setColor(activity.greyColor);
@@ -135,7 +135,7 @@ public final class GameScene extends BaseSaberScene {
                 MainActivity.cameraHeight - 240,
                 60,
                 60, 
-                activity.textureRegionD,
+                activity.toggleTextureRegion,
                 activity.vertexBufferManager,
                 activity);
         this.attachChild(toggleButton);

@@ -27,7 +27,7 @@ public final class IntroScene extends Scene {
        line = new Line(MainActivity.cameraWidth/8, MainActivity.cameraHeight - 100, MainActivity.cameraWidth*7/8, MainActivity.cameraHeight - 100, 25, activity.getVertexBufferObjectManager());
        
        background = new IntroBackgroundSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, 
-    		   activity.textureRegionG, activity.getVertexBufferObjectManager());
+    		   activity.introBackgroundRegion, activity.getVertexBufferObjectManager());
        
        attachChild(background);
        

@@ -44,7 +44,7 @@ public final class LevelSelectScene extends Scene {
 			    	 if (row * columns + col >= activity.gameSceneCount - 1) {break tiles;}
 		  }
 		 }
-		 backButton = new BackButtonSprite(this, 10, MainActivity.cameraHeight - 60, 60, 60, activity.textureRegionK,
+		 backButton = new BackButtonSprite(this, 10, MainActivity.cameraHeight - 60, 60, 60, activity.backButtonRegion,
 				   activity.vertexBufferManager, activity);
 		   attachChild(backButton);
 		   registerTouchArea(backButton);

@@ -30,13 +30,13 @@ public class LoadingScene extends Scene {
        // The frame is as wide as the label, 30 px high and 20 px below it. The inner bar is inset
        // 5 px on each side (width - 10, height 20), so a 5 px border shows.
        progressBackground = new Sprite(MainActivity.cameraWidth/2 - loadingText.getWidth()/2, (loadingText.getY() + loadingText.getHeight() + 20), 
-    		   loadingText.getWidth(), 30, activity.textureRegionB, activity.vertexBufferManager);
+    		   loadingText.getWidth(), 30, activity.blockRegion, activity.vertexBufferManager);
        progressBackground.setColor(MainActivity.parseHexColor("31"), MainActivity.parseHexColor("e1"), MainActivity.parseHexColor("84"));
        attachChild(progressBackground);
        progressBackground.setZIndex(10);
 		
        progressBar = new Sprite(MainActivity.cameraWidth/2 - loadingText.getWidth()/2 + 5, (loadingText.getY() + loadingText.getHeight() + 20 + 5), 
-    		   loadingText.getWidth() - 10, 20, activity.textureRegionB, activity.vertexBufferManager);
+    		   loadingText.getWidth() - 10, 20, activity.blockRegion, activity.vertexBufferManager);
        progressBar.setColor(1, 1, 1);
        attachChild(progressBar);
        progressBar.setZIndex(11);

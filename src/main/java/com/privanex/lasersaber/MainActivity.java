@@ -77,7 +77,6 @@ import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.IGameInterface;
 import org.andengine.ui.activity.BaseGameActivity;
-import org.andengine.util.adt.io.in.IInputStreamOpener;
 import org.andengine.util.color.Color;
 import org.andengine.util.debug.Debug;
 import org.andengine.util.modifier.ease.EaseBackOut;
@@ -87,9 +86,9 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 public class MainActivity extends BaseGameActivity implements SensorEventListener {
 	static int cameraWidth = 480;
 	static int cameraHeight = 800;
-	public ITextureRegion	textureRegionA,	textureRegionB,	textureRegionC,	textureRegionD,	textureRegionG,	textureRegionH,	textureRegionI,	textureRegionJ,	textureRegionK,	textureRegionL,	textureRegionM;
+	public ITextureRegion	flashRegion,	blockRegion,	lineTextureRegion,	toggleTextureRegion,	introBackgroundRegion,	buttonRegion,	infoRegion,	vibrationRegion,	backButtonRegion,	textureRegionL,	textureRegionM;
 	public ITextureRegion	textureRegionN,	textureRegionO,	textureRegionP,	textureRegionQ,	textureRegionR,	textureRegionT,	textureRegionS,	textureRegionU,	textureRegionV,	textureRegionW;
-	public ITextureRegion	textureRegionX,	textureRegionY,	textureRegionZ;
+	public ITextureRegion	airhornRegion,	schoolBellRegion,	sirenRegion;
     ITiledTextureRegion animatedLaserTiles, animatedWeaponTiles;
     VertexBufferObjectManager vertexBufferManager;
     IFont largeFont, smallFont;
@@ -230,16 +229,15 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	/**
-	 * Only region G is loaded at this stage. The callback runs even if loading fails, and then
-	 * textureRegionG stays null.
+	 * Only the intro background is loaded at this stage. The callback runs even if loading fails, and then
+	 * introBackgroundRegion stays null.
 	 */
 	@Override
 	public void onCreateResources(IGameInterface.OnCreateResourcesCallback onCreateResourcesCallback) {
 		try {
-			IInputStreamOpener fontListener = new TextureRegionGOpener(this);
-			ITexture fontTexture = new BitmapTexture(this.getTextureManager(), fontListener);
-			fontTexture.load();
-			textureRegionG = TextureRegionFactory.extractFromTexture(fontTexture);
+			ITexture introTexture = new BitmapTexture(this.getTextureManager(), new IntroImageOpener(this));
+			introTexture.load();
+			introBackgroundRegion = TextureRegionFactory.extractFromTexture(introTexture);
 		} catch (IOException e) {
 			Debug.e(e);
 		}
@@ -278,105 +276,82 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	 */
 	public final void loadTextures() {
 		try {
-			IInputStreamOpener fontListener = new TextureRegionHOpener(this);
-			ITexture fontTexture = new BitmapTexture(this.getTextureManager(), fontListener);
-			IInputStreamOpener fontListener1 = new TextureRegionIOpener(this);
-			ITexture fontTexture1 = new BitmapTexture(this.getTextureManager(), fontListener1);
-			IInputStreamOpener fontListener2 = new TextureRegionJOpener(this);
-			ITexture fontTexture2 = new BitmapTexture(this.getTextureManager(), fontListener2);
-			IInputStreamOpener fontListener3 = new TextureRegionKOpener(this);
-			ITexture fontTexture3 = new BitmapTexture(this.getTextureManager(), fontListener3);
-			IInputStreamOpener fontListener4 = new TextureRegionLOpener(this);
-			ITexture fontTexture4 = new BitmapTexture(this.getTextureManager(), fontListener4);
-			IInputStreamOpener fontListener5 = new TextureRegionMOpener(this);
-			ITexture fontTexture5 = new BitmapTexture(this.getTextureManager(), fontListener5);
-			IInputStreamOpener fontListenerN = new TextureRegionNOpener(this);
-			ITexture fontTextureN = new BitmapTexture(this.getTextureManager(), fontListenerN);
-			IInputStreamOpener fontListenerO = new TextureRegionOOpener(this);
-			ITexture fontTextureO = new BitmapTexture(this.getTextureManager(), fontListenerO);
-			IInputStreamOpener fontListenerP = new TextureRegionPOpener(this);
-			ITexture fontTextureP = new BitmapTexture(this.getTextureManager(), fontListenerP);
-			IInputStreamOpener fontListenerQ = new TextureRegionQOpener(this);
-			ITexture fontTextureQ = new BitmapTexture(this.getTextureManager(), fontListenerQ);
-			IInputStreamOpener fontListenerR = new TextureRegionROpener(this);
-			ITexture fontTextureR = new BitmapTexture(this.getTextureManager(), fontListenerR);
-			IInputStreamOpener fontListenerS = new TextureRegionSOpener(this);
-			ITexture fontTextureS = new BitmapTexture(this.getTextureManager(), fontListenerS);
-			IInputStreamOpener fontListenerT = new TextureRegionTOpener(this);
-			ITexture fontTextureT = new BitmapTexture(this.getTextureManager(), fontListenerT);
-			IInputStreamOpener fontListenerU = new TextureRegionUOpener(this);
-			ITexture fontTextureU = new BitmapTexture(this.getTextureManager(), fontListenerU);
-			IInputStreamOpener fontListenerV = new TextureRegionVOpener(this);
-			ITexture fontTextureV = new BitmapTexture(this.getTextureManager(), fontListenerV);
-			IInputStreamOpener fontListenerW = new TextureRegionWOpener(this);
-			ITexture fontTextureW = new BitmapTexture(this.getTextureManager(), fontListenerW);
-			IInputStreamOpener fontListenerX = new TextureRegionXOpener(this);
-			ITexture fontTextureX = new BitmapTexture(this.getTextureManager(), fontListenerX);
-			IInputStreamOpener fontListenerY = new TextureRegionYOpener(this);
-			ITexture fontTextureY = new BitmapTexture(this.getTextureManager(), fontListenerY);
-			IInputStreamOpener fontListenerZ = new TextureRegionZOpener(this);
-			ITexture fontTextureZ = new BitmapTexture(this.getTextureManager(), fontListenerZ);
-			IInputStreamOpener fontListenerA = new TextureRegionAOpener(this);
-			ITexture fontTextureA = new BitmapTexture(this.getTextureManager(), fontListenerA);
-			IInputStreamOpener fontListenerB = new TextureRegionBOpener(this);
-			ITexture fontTextureB = new BitmapTexture(this.getTextureManager(), fontListenerB);
-			IInputStreamOpener fontListenerC = new TextureRegionCOpener(this);
-			ITexture fontTextureC = new BitmapTexture(this.getTextureManager(), fontListenerC);
-			IInputStreamOpener fontListenerD = new TextureRegionDOpener(this);
-			ITexture fontTextureD = new BitmapTexture(this.getTextureManager(), fontListenerD);
-			fontTexture.load();
-			fontTexture1.load();
-			fontTexture2.load();
-			fontTexture3.load();
-			fontTexture4.load();
-			fontTexture5.load();
-			fontTextureN.load();
-			fontTextureO.load();
-			fontTextureP.load();
-			fontTextureQ.load();
-			fontTextureR.load();
-			fontTextureS.load();
-			fontTextureT.load();
-			fontTextureU.load();
-			fontTextureV.load();
-			fontTextureW.load();
-			fontTextureX.load();
-			fontTextureY.load();
-			fontTextureZ.load();
-			fontTextureA.load();
-			fontTextureB.load();
-			fontTextureC.load();
-			fontTextureD.load();
-			textureRegionH = TextureRegionFactory.extractFromTexture(fontTexture);
-			textureRegionI = TextureRegionFactory.extractFromTexture(fontTexture1);
-			textureRegionJ = TextureRegionFactory.extractFromTexture(fontTexture2);
-			textureRegionK = TextureRegionFactory.extractFromTexture(fontTexture3);
-			textureRegionL = TextureRegionFactory.extractFromTexture(fontTexture4);
-			textureRegionM = TextureRegionFactory.extractFromTexture(fontTexture5);
-			textureRegionN = TextureRegionFactory.extractFromTexture(fontTextureN);
-			textureRegionO = TextureRegionFactory.extractFromTexture(fontTextureO);
-			textureRegionP = TextureRegionFactory.extractFromTexture(fontTextureP);
-			textureRegionQ = TextureRegionFactory.extractFromTexture(fontTextureQ);
-			textureRegionR = TextureRegionFactory.extractFromTexture(fontTextureR);
-			textureRegionS = TextureRegionFactory.extractFromTexture(fontTextureS);
-			textureRegionT = TextureRegionFactory.extractFromTexture(fontTextureT);
-			textureRegionU = TextureRegionFactory.extractFromTexture(fontTextureU);
-			textureRegionV = TextureRegionFactory.extractFromTexture(fontTextureV);
-			textureRegionW = TextureRegionFactory.extractFromTexture(fontTextureW);
-			textureRegionX = TextureRegionFactory.extractFromTexture(fontTextureX);
-			textureRegionY = TextureRegionFactory.extractFromTexture(fontTextureY);
-			textureRegionZ = TextureRegionFactory.extractFromTexture(fontTextureZ);
-			textureRegionA = TextureRegionFactory.extractFromTexture(fontTextureA);
-			textureRegionB = TextureRegionFactory.extractFromTexture(fontTextureB);
-			textureRegionC = TextureRegionFactory.extractFromTexture(fontTextureC);
-			textureRegionD = TextureRegionFactory.extractFromTexture(fontTextureD);
-			BitmapTextureAtlas mFontTextureT = new BitmapTextureAtlas(this.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+			ITexture buttonTexture = new BitmapTexture(this.getTextureManager(), new ButtonImageOpener(this));
+			ITexture infoTexture = new BitmapTexture(this.getTextureManager(), new InfoImageOpener(this));
+			ITexture vibrationTexture = new BitmapTexture(this.getTextureManager(), new VibrationImageOpener(this));
+			ITexture backTexture = new BitmapTexture(this.getTextureManager(), new BackImageOpener(this));
+			ITexture textureL = new BitmapTexture(this.getTextureManager(), new TextureRegionLOpener(this));
+			ITexture textureM = new BitmapTexture(this.getTextureManager(), new TextureRegionMOpener(this));
+			ITexture textureN = new BitmapTexture(this.getTextureManager(), new TextureRegionNOpener(this));
+			ITexture textureO = new BitmapTexture(this.getTextureManager(), new TextureRegionOOpener(this));
+			ITexture textureP = new BitmapTexture(this.getTextureManager(), new TextureRegionPOpener(this));
+			ITexture textureQ = new BitmapTexture(this.getTextureManager(), new TextureRegionQOpener(this));
+			ITexture textureR = new BitmapTexture(this.getTextureManager(), new TextureRegionROpener(this));
+			ITexture textureS = new BitmapTexture(this.getTextureManager(), new TextureRegionSOpener(this));
+			ITexture textureT = new BitmapTexture(this.getTextureManager(), new TextureRegionTOpener(this));
+			ITexture textureU = new BitmapTexture(this.getTextureManager(), new TextureRegionUOpener(this));
+			ITexture textureV = new BitmapTexture(this.getTextureManager(), new TextureRegionVOpener(this));
+			ITexture textureW = new BitmapTexture(this.getTextureManager(), new TextureRegionWOpener(this));
+			ITexture airhornTexture = new BitmapTexture(this.getTextureManager(), new AirhornStreamOpener(this));
+			ITexture schoolBellTexture = new BitmapTexture(this.getTextureManager(), new SchoolBellImageOpener(this));
+			ITexture sirenTexture = new BitmapTexture(this.getTextureManager(), new SirenAssetOpener(this));
+			ITexture flashTexture = new BitmapTexture(this.getTextureManager(), new FlashImageOpener(this));
+			ITexture blockTexture = new BitmapTexture(this.getTextureManager(), new BlockImageOpener(this));
+			ITexture lineTexture = new BitmapTexture(this.getTextureManager(), new LineImageOpener(this));
+			ITexture guidesTexture = new BitmapTexture(this.getTextureManager(), new GuidesImageOpener(this));
+			buttonTexture.load();
+			infoTexture.load();
+			vibrationTexture.load();
+			backTexture.load();
+			textureL.load();
+			textureM.load();
+			textureN.load();
+			textureO.load();
+			textureP.load();
+			textureQ.load();
+			textureR.load();
+			textureS.load();
+			textureT.load();
+			textureU.load();
+			textureV.load();
+			textureW.load();
+			airhornTexture.load();
+			schoolBellTexture.load();
+			sirenTexture.load();
+			flashTexture.load();
+			blockTexture.load();
+			lineTexture.load();
+			guidesTexture.load();
+			buttonRegion = TextureRegionFactory.extractFromTexture(buttonTexture);
+			infoRegion = TextureRegionFactory.extractFromTexture(infoTexture);
+			vibrationRegion = TextureRegionFactory.extractFromTexture(vibrationTexture);
+			backButtonRegion = TextureRegionFactory.extractFromTexture(backTexture);
+			textureRegionL = TextureRegionFactory.extractFromTexture(textureL);
+			textureRegionM = TextureRegionFactory.extractFromTexture(textureM);
+			textureRegionN = TextureRegionFactory.extractFromTexture(textureN);
+			textureRegionO = TextureRegionFactory.extractFromTexture(textureO);
+			textureRegionP = TextureRegionFactory.extractFromTexture(textureP);
+			textureRegionQ = TextureRegionFactory.extractFromTexture(textureQ);
+			textureRegionR = TextureRegionFactory.extractFromTexture(textureR);
+			textureRegionS = TextureRegionFactory.extractFromTexture(textureS);
+			textureRegionT = TextureRegionFactory.extractFromTexture(textureT);
+			textureRegionU = TextureRegionFactory.extractFromTexture(textureU);
+			textureRegionV = TextureRegionFactory.extractFromTexture(textureV);
+			textureRegionW = TextureRegionFactory.extractFromTexture(textureW);
+			airhornRegion = TextureRegionFactory.extractFromTexture(airhornTexture);
+			schoolBellRegion = TextureRegionFactory.extractFromTexture(schoolBellTexture);
+			sirenRegion = TextureRegionFactory.extractFromTexture(sirenTexture);
+			flashRegion = TextureRegionFactory.extractFromTexture(flashTexture);
+			blockRegion = TextureRegionFactory.extractFromTexture(blockTexture);
+			lineTextureRegion = TextureRegionFactory.extractFromTexture(lineTexture);
+			toggleTextureRegion = TextureRegionFactory.extractFromTexture(guidesTexture);
+			BitmapTextureAtlas largeFontAtlas = new BitmapTextureAtlas(this.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			// The same TTF gives two fonts, at sizes 100 and 30, each on its own 1024x1024 atlas.
 			// A colour of -1 is the int with all bits set, which is opaque white in ARGB.
-			largeFont = FontFactory.createFromAsset(this.getFontManager(), mFontTextureT, this.getAssets(), "gfx/IMPACT.TTF", 100, true, -1);
+			largeFont = FontFactory.createFromAsset(this.getFontManager(), largeFontAtlas, this.getAssets(), "gfx/IMPACT.TTF", 100, true, -1);
 			largeFont.load();
-			BitmapTextureAtlas mFontTextureS = new BitmapTextureAtlas(this.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-			smallFont = FontFactory.createFromAsset(this.getFontManager(), mFontTextureS, this.getAssets(), "gfx/IMPACT.TTF", 30, true, -1);
+			BitmapTextureAtlas smallFontAtlas = new BitmapTextureAtlas(this.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+			smallFont = FontFactory.createFromAsset(this.getFontManager(), smallFontAtlas, this.getAssets(), "gfx/IMPACT.TTF", 30, true, -1);
 			smallFont.load();
 		} catch (IOException e) {
 			Debug.e(e);

@@ -70,7 +70,7 @@ public final class SaberScene extends BaseSaberScene {
 		lowerScaleModifier = new ScaleModifier(1, 1, 1);
 
 		// The hilt is 24 x 160.32, centred on the camera: x = W/2 - 12, y = H/2 - 80.16.
-		bladeSprite = new Sprite(MainActivity.cameraWidth/2f-24/2,MainActivity.cameraHeight/2f-160.32f/2,24,160.32f,activity.textureRegionB,activity.vertexBufferManager);attachChild(bladeSprite);
+		bladeSprite = new Sprite(MainActivity.cameraWidth/2f-24/2,MainActivity.cameraHeight/2f-160.32f/2,24,160.32f,activity.blockRegion,activity.vertexBufferManager);attachChild(bladeSprite);
 		bladeSprite.setAlpha(0);
 		// Swings pivot around the hilt centre (12, 80.16).
 		bladeSprite.setRotationCenter(bladeSprite.getWidth()/2, bladeSprite.getHeight()/2);
@@ -107,12 +107,12 @@ public final class SaberScene extends BaseSaberScene {
 
 		// A line as long as the camera height, centred horizontally at mid-height. It marks the y
 		// < H/2 split used by SceneTouchHandler.
-		leftHud = new Sprite(MainActivity.cameraWidth/2f-MainActivity.cameraHeight/2f,MainActivity.cameraHeight*3/6f,MainActivity.cameraHeight,4,activity.textureRegionC,activity.vertexBufferManager);attachChild(leftHud);
+		leftHud = new Sprite(MainActivity.cameraWidth/2f-MainActivity.cameraHeight/2f,MainActivity.cameraHeight*3/6f,MainActivity.cameraHeight,4,activity.lineTextureRegion,activity.vertexBufferManager);attachChild(leftHud);
 		leftHud.setColor(activity.greyColor);
 		leftHud.setVisible(false);
 		leftHud.setZIndex(0);
 		
-		rightHud = new Sprite(MainActivity.cameraWidth/2f+2,MainActivity.cameraHeight*3/6f,MainActivity.cameraHeight,4,activity.textureRegionC,activity.vertexBufferManager);attachChild(rightHud);
+		rightHud = new Sprite(MainActivity.cameraWidth/2f+2,MainActivity.cameraHeight*3/6f,MainActivity.cameraHeight,4,activity.lineTextureRegion,activity.vertexBufferManager);attachChild(rightHud);
 		rightHud.setColor(activity.greyColor);
 		rightHud.setVisible(false);
 		rightHud.setZIndex(0);
@@ -143,7 +143,7 @@ public final class SaberScene extends BaseSaberScene {
 		hitLabel.setZIndex(0);
 
 
-		toggleSprite = new HudToggleSprite(this,0,MainActivity.cameraHeight-240f,60,60,activity.textureRegionD,activity.vertexBufferManager,activity);
+		toggleSprite = new HudToggleSprite(this,0,MainActivity.cameraHeight-240f,60,60,activity.toggleTextureRegion,activity.vertexBufferManager,activity);
 		attachChild(toggleSprite);
 		registerTouchArea(toggleSprite);
 		toggleSprite.setZIndex(2);

@@ -87,7 +87,7 @@ public final class SaberScene2 extends BaseSaberScene {
 		
 		// The arm is 60 wide, so x = cameraWidth/2 - 30 centres it. Its bottom edge sits on the
 		// bottom of the screen.
-		armSprite = new Sprite(MainActivity.cameraWidth / 2f - 30, MainActivity.cameraHeight - 269.4f, 60, 269.4f, context.textureRegionB, context.vertexBufferManager);
+		armSprite = new Sprite(MainActivity.cameraWidth / 2f - 30, MainActivity.cameraHeight - 269.4f, 60, 269.4f, context.blockRegion, context.vertexBufferManager);
 		
 		this.attachChild(armSprite);
 		armSprite.setAlpha(0);
@@ -128,13 +128,13 @@ public final class SaberScene2 extends BaseSaberScene {
 
 		// Guide lines mark the touch zones the scene listener uses: the split at half height, then
 		// left and right of the centre below it.
-		horizontalBar = new Sprite(MainActivity.cameraWidth / 2f - MainActivity.cameraHeight / 2f, MainActivity.cameraHeight * 3 / 6f, MainActivity.cameraHeight, 4, context.textureRegionC, context.vertexBufferManager);
+		horizontalBar = new Sprite(MainActivity.cameraWidth / 2f - MainActivity.cameraHeight / 2f, MainActivity.cameraHeight * 3 / 6f, MainActivity.cameraHeight, 4, context.lineTextureRegion, context.vertexBufferManager);
 		this.attachChild(horizontalBar);
 		horizontalBar.setColor(context.greyColor);
 		horizontalBar.setVisible(false);
 		horizontalBar.setZIndex(0);
 		
-		verticalBar = new Sprite(MainActivity.cameraWidth / 2f + 2, MainActivity.cameraHeight * 3 / 6f, MainActivity.cameraHeight, 4, context.textureRegionC, context.vertexBufferManager);
+		verticalBar = new Sprite(MainActivity.cameraWidth / 2f + 2, MainActivity.cameraHeight * 3 / 6f, MainActivity.cameraHeight, 4, context.lineTextureRegion, context.vertexBufferManager);
 		this.attachChild(verticalBar);
 		verticalBar.setColor(context.greyColor);
 		verticalBar.setVisible(false);
@@ -167,7 +167,7 @@ public final class SaberScene2 extends BaseSaberScene {
 		
 		
 		
-		toggleSprite = new ToggleSprite(this, 0, MainActivity.cameraHeight - 240, 60, 60, context.textureRegionD, context.vertexBufferManager, context);
+		toggleSprite = new ToggleSprite(this, 0, MainActivity.cameraHeight - 240, 60, 60, context.toggleTextureRegion, context.vertexBufferManager, context);
 		this.attachChild(toggleSprite);
 		this.registerTouchArea(toggleSprite);
 		toggleSprite.setZIndex(2);

@@ -82,7 +82,7 @@ public final class SaberScene3 extends BaseSaberScene {
 		// pivot
 		pivotSprite = new Sprite(activity.cameraWidth / 2f - 22.5f,
 				activity.cameraHeight - 205.65001f, 45, 205.65001f,
-				activity.textureRegionB, activity.vertexBufferManager);
+				activity.blockRegion, activity.vertexBufferManager);
 		// The pivot is 45 x 205.65, centred horizontally with its bottom on the screen bottom. It
 		// is a hidden parent that rotates handle and blade together.
 		attachChild(pivotSprite);
@@ -118,7 +118,7 @@ public final class SaberScene3 extends BaseSaberScene {
 		// aim hitboxes
 		centerGuide = new Sprite(activity.cameraWidth / 2f
 				- activity.cameraHeight / 2f, activity.cameraHeight * 3 / 6f,
-				activity.cameraHeight, 4, activity.textureRegionC,
+				activity.cameraHeight, 4, activity.lineTextureRegion,
 				activity.vertexBufferManager);
 		// Horizontal line of width cameraHeight, centred, at half height. It marks the spark/swing
 		// split used by SaberTouchListener.
@@ -129,7 +129,7 @@ public final class SaberScene3 extends BaseSaberScene {
 		// vert
 		verticalGuide = new Sprite(activity.cameraWidth / 2f + 2,
 				activity.cameraHeight * 3 / 6f, activity.cameraHeight, 4,
-				activity.textureRegionC, activity.vertexBufferManager);
+				activity.lineTextureRegion, activity.vertexBufferManager);
 		attachChild(verticalGuide);
 		verticalGuide.setColor(activity.greyColor);
 		verticalGuide.setVisible(false);
@@ -169,7 +169,7 @@ public final class SaberScene3 extends BaseSaberScene {
 		hitButton.setZIndex(0);
 		// draw controlsToggleButton
 		controlsToggleButton = new ControlsToggleSprite(this, 0,
-				activity.cameraHeight - 240, 60, 60, activity.textureRegionD,
+				activity.cameraHeight - 240, 60, 60, activity.toggleTextureRegion,
 				activity.vertexBufferManager, activity);
 		// Sits above the left column of base buttons (flash -180, vibration -120, info -60).
 		attachChild(controlsToggleButton);

@@ -9,11 +9,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens gfx/airhorn.png from the app assets each time it is called. An IOException goes to the
  * caller.
  */
-final class TextureRegionXOpener implements IInputStreamOpener
+final class AirhornStreamOpener implements IInputStreamOpener
 {
         private MainActivity activity;
 
-        TextureRegionXOpener(MainActivity activity)
+        AirhornStreamOpener(MainActivity activity)
         {
                 this.activity = activity;
         }

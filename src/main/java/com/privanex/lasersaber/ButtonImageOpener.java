@@ -6,19 +6,19 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/vibration.png, the vibration button.
+ * Opens gfx/button.png, the colour and theme buttons, tinted.
  */
-final class TextureRegionJOpener implements IInputStreamOpener {
+final class ButtonImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	TextureRegionJOpener(MainActivity activity) {
+	ButtonImageOpener(MainActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final InputStream open() throws IOException {
-		return activity.getAssets().open("gfx/vibration.png");
+		return activity.getAssets().open("gfx/button.png");
 	}
 
 }

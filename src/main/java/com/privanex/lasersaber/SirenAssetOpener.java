@@ -9,11 +9,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens the siren image from the app assets each time a stream is requested. A missing asset
  * surfaces as IOException.
  */
-final class TextureRegionZOpener implements IInputStreamOpener {
+final class SirenAssetOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	TextureRegionZOpener(MainActivity activity) {
+	SirenAssetOpener(MainActivity activity) {
 		this.activity = activity;
 	}
 	

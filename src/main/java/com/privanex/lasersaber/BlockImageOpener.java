@@ -6,19 +6,19 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/intro.png, the intro background.
+ * Opens gfx/block.png, the plain block: bars and the saber containers.
  */
-final class TextureRegionGOpener implements IInputStreamOpener {
+final class BlockImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	TextureRegionGOpener(MainActivity activity) {
+	BlockImageOpener(MainActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final InputStream open() throws IOException {
-		return activity.getAssets().open("gfx/intro.png");
+		return activity.getAssets().open("gfx/block.png");
 	}
 
 }

@@ -8,11 +8,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 /**
  * Opens gfx/back.png, the level select's back button.
  */
-final class TextureRegionKOpener implements IInputStreamOpener {
+final class BackImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	TextureRegionKOpener(MainActivity activity) {
+	BackImageOpener(MainActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -6,19 +6,19 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/guides.png, the guides toggle.
+ * Opens gfx/info.png, the info button.
  */
-final class TextureRegionDOpener implements IInputStreamOpener {
+final class InfoImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	TextureRegionDOpener(MainActivity activity) {
+	InfoImageOpener(MainActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final InputStream open() throws IOException {
-		return activity.getAssets().open("gfx/guides.png");
+		return activity.getAssets().open("gfx/info.png");
 	}
 
 }

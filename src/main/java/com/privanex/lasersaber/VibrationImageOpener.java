@@ -6,19 +6,19 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/flash.png, the flash button.
+ * Opens gfx/vibration.png, the vibration button.
  */
-final class TextureRegionAOpener implements IInputStreamOpener {
+final class VibrationImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	TextureRegionAOpener(MainActivity activity) {
+	VibrationImageOpener(MainActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final InputStream open() throws IOException {
-		return activity.getAssets().open("gfx/flash.png");
+		return activity.getAssets().open("gfx/vibration.png");
 	}
 
 }

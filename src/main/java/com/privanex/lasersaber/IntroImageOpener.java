@@ -6,19 +6,19 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/button.png, the colour and theme buttons, tinted.
+ * Opens gfx/intro.png, the intro background.
  */
-final class TextureRegionHOpener implements IInputStreamOpener {
+final class IntroImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	TextureRegionHOpener(MainActivity activity) {
+	IntroImageOpener(MainActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final InputStream open() throws IOException {
-		return activity.getAssets().open("gfx/button.png");
+		return activity.getAssets().open("gfx/intro.png");
 	}
 
 }

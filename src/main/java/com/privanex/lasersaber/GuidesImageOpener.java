@@ -6,19 +6,19 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/line.png, the guide line.
+ * Opens gfx/guides.png, the guides toggle.
  */
-final class TextureRegionCOpener implements IInputStreamOpener {
+final class GuidesImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	TextureRegionCOpener(MainActivity activity) {
+	GuidesImageOpener(MainActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final InputStream open() throws IOException {
-		return activity.getAssets().open("gfx/line.png");
+		return activity.getAssets().open("gfx/guides.png");
 	}
 
 }

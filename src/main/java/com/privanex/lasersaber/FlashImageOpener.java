@@ -6,19 +6,19 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/info.png, the info button.
+ * Opens gfx/flash.png, the flash button.
  */
-final class TextureRegionIOpener implements IInputStreamOpener {
+final class FlashImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	TextureRegionIOpener(MainActivity activity) {
+	FlashImageOpener(MainActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final InputStream open() throws IOException {
-		return activity.getAssets().open("gfx/info.png");
+		return activity.getAssets().open("gfx/flash.png");
 	}
 
 }

@@ -9,10 +9,10 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  * Opens gfx/schoolbell.png from the activity's assets, so unlike the saber openers it needs no
  * scene.
  */
-final class TextureRegionYOpener implements IInputStreamOpener {
+final class SchoolBellImageOpener implements IInputStreamOpener {
 	private MainActivity activity;
 
-	TextureRegionYOpener(MainActivity a) {
+	SchoolBellImageOpener(MainActivity a) {
 		this.activity = a;
 	}
 

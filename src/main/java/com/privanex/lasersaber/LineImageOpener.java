@@ -6,19 +6,19 @@ import java.io.InputStream;
 import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /**
- * Opens gfx/block.png, the plain block: bars and the saber containers.
+ * Opens gfx/line.png, the guide line.
  */
-final class TextureRegionBOpener implements IInputStreamOpener {
+final class LineImageOpener implements IInputStreamOpener {
 	
 	private MainActivity activity;
 	
-	TextureRegionBOpener(MainActivity activity) {
+	LineImageOpener(MainActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final InputStream open() throws IOException {
-		return activity.getAssets().open("gfx/block.png");
+		return activity.getAssets().open("gfx/line.png");
 	}
 
 }
