@@ -37,7 +37,7 @@ public class BaseSaberScene extends Scene {
 				activity.cameraHeight - 60 - 120, 60, 60,
 				activity.animatedLaserTiles, activity.vertexBufferManager,
 				activity);
-		tileButton.setColor(MainActivity.parseHexColor("ae"), MainActivity.parseHexColor("ae"), MainActivity.parseHexColor("ae"));
+		tileButton.setColor(activity.greyColor);
 		attachChild(tileButton);
 		registerTouchArea(tileButton);
 		// color
@@ -100,37 +100,36 @@ public class BaseSaberScene extends Scene {
 	// refresh the buttons and background of all scenes
 	public final void refreshAllScenes() {
 		// Re-applies vibration, theme and flash state to gameScenes[0 .. gameSceneCount), skipping
-		// null slots. Each entry is cast to BaseSaberScene. Any exception silently ends the loop,
-		// leaving later scenes unchanged.
+		// null slots. Any exception silently ends the loop, leaving later scenes unchanged.
 		try {
 			for (int i = 0; i < activity.gameSceneCount; i++) {
 				if (activity.gameScenes[i] != null) {
 					// vibration button color
 					if (activity.vibrationEnabled) {
-						((BaseSaberScene) activity.gameScenes[i]).vibrationButton
+						activity.gameScenes[i].vibrationButton
 								.setColor(1, 1, 1);
 					} else {
-						((BaseSaberScene) activity.gameScenes[i]).vibrationButton
+						activity.gameScenes[i].vibrationButton
 								.setColor(.5f, .5f, .5f);
 					}
 					// set background
 					if (activity.backgroundMode == 0) {
-						((BaseSaberScene) activity.gameScenes[i]).themeButton
+						activity.gameScenes[i].themeButton
 								.setColor(.8f,.8f,.8f);
 						activity.gameScenes[i].setBackground(new Background(1,
 								1, 1));
 					} else {
-						((BaseSaberScene) activity.gameScenes[i]).themeButton
+						activity.gameScenes[i].themeButton
 								.setColor(.2f,.2f,.2f);
 						activity.gameScenes[i].setBackground(new Background(0,
 								0, 0));
 					}
 					// flash/sound color
 					if (activity.flashEnabled) {
-						((BaseSaberScene) activity.gameScenes[i]).flashButton.setColor(1, 1,
+						activity.gameScenes[i].flashButton.setColor(1, 1,
 								1);
 					} else {
-						((BaseSaberScene) activity.gameScenes[i]).flashButton.setColor(.5f,
+						activity.gameScenes[i].flashButton.setColor(.5f,
 								.5f, .5f);
 					}
 				}

@@ -627,7 +627,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		setContentView(R.layout.activity_main);
 		// The engine's surface view goes into the frame first; the banners added later sit above
 		// it.
-		rootLayout = (FrameLayout)findViewById(R.id.rlp);
+		rootLayout = findViewById(R.id.rlp);
 		rootLayout.addView(this.mRenderSurfaceView, BaseGameActivity.createSurfaceViewLayoutParams());
 		((MyApplication) this.getApplication()).getTracker(TrackerName.APP_TRACKER);
 	}
@@ -666,7 +666,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		}
 		try {
 			if(Build.VERSION.SDK_INT < 23) {
-				if (hasFlash && hasFlash) {
+				if (hasFlash) {
 					if (camera != null) {
 						camera.stopPreview();
 						camera.release();
@@ -690,7 +690,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			// The legacy Camera is opened only below API 23. Newer devices use CameraManager in
 			// turnFlashOn and turnFlashOff instead.
 			if(Build.VERSION.SDK_INT < 23) {
-				if (hasFlash && hasFlash) {
+				if (hasFlash) {
 					camera = Camera.open();
 					camera.startPreview();
 					cameraParameters = camera.getParameters();
@@ -920,7 +920,6 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 
 	public final void registerSensors() {
-		final Context context = this.getApplicationContext();
 		sensorManager = (SensorManager)getSystemService(Context.SENSOR_SERVICE);
 		// getDefaultSensor returns null on devices without an accelerometer. onResume re-registers
 		// using this same field, so this method must run before it.
@@ -1061,9 +1060,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 				CameraManager cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
 				try {
 					String cameraId = cameraManager.getCameraIdList()[0];
-					if (Build.VERSION.SDK_INT >= 24) {
-						cameraManager.setTorchMode(cameraId, false);
-					}
+					cameraManager.setTorchMode(cameraId, false);
 					return;
 				} catch (CameraAccessException | IllegalArgumentException e) {
 					return;
@@ -1100,9 +1097,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 				CameraManager cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
 				try {
 					String cameraId = cameraManager.getCameraIdList()[0];
-					if (Build.VERSION.SDK_INT >= 24) {
-						cameraManager.setTorchMode(cameraId, true);
-					}
+					cameraManager.setTorchMode(cameraId, true);
 					return;
 				} catch (CameraAccessException | IllegalArgumentException e) {
 					return;
