@@ -21,8 +21,8 @@ import org.andengine.util.debug.Debug;
  * on the top half spark, and taps on the bottom half swing left or right.
  */
 public final class SaberScene3 extends BaseSaberScene {
-	ScaleModifier extendModifier;
-	ScaleModifier retractModifier;
+	ScaleModifier heightModifier;
+	ScaleModifier widthModifier;
 
 	Sprite pivotSprite;
 	private Sprite handleSprite;
@@ -36,9 +36,9 @@ public final class SaberScene3 extends BaseSaberScene {
 	private ITextureRegion laserRegion;
 	private Sound startSound;
 	private Sound stopSound;
-	private Sound idleSound1;
-	private Sound idleSound2;
-	private Sound idleSound3;
+	private Sound swingSound1;
+	private Sound swingSound2;
+	private Sound swingSound3;
 	private Sound sparkSound;
 	private Music workMusic;
 	private long lastSwingTime = 0;
@@ -77,8 +77,8 @@ public final class SaberScene3 extends BaseSaberScene {
 		this.setTouchAreaBindingOnActionDownEnabled(true);
 		// The numbers passed here are placeholders. Both scale modifiers are reset with real
 		// durations and scales before each registration.
-		extendModifier = new ExtendScaleModifier(this, 1f, 1f, 1f, activity);
-		retractModifier = new RetractScaleModifier(this, 1f, 1f, 1f, activity);
+		heightModifier = new HeightScaleModifier(this, 1f, 1f, 1f, activity);
+		widthModifier = new WidthScaleModifier(this, 1f, 1f, 1f, activity);
 		// pivot
 		pivotSprite = new Sprite(activity.cameraWidth / 2f - 22.5f,
 				activity.cameraHeight - 205.65001f, 45, 205.65001f,
@@ -217,13 +217,13 @@ public final class SaberScene3 extends BaseSaberScene {
 			workMusic.setLooping(true);
 			// A failure stops at that asset, leaving it and every later sound null. Each play site
 			// checks for null.
-			idleSound1 = SoundFactory.createSoundFromAsset(
+			swingSound1 = SoundFactory.createSoundFromAsset(
 					activity.activityRef.getSoundManager(), activity.activityRef
 							.getApplicationContext(), "saber_4/empty1.ogg");
-			idleSound2 = SoundFactory.createSoundFromAsset(
+			swingSound2 = SoundFactory.createSoundFromAsset(
 					activity.activityRef.getSoundManager(), activity.activityRef
 							.getApplicationContext(), "saber_4/empty2.ogg");
-			idleSound3 = SoundFactory.createSoundFromAsset(
+			swingSound3 = SoundFactory.createSoundFromAsset(
 					activity.activityRef.getSoundManager(), activity.activityRef
 							.getApplicationContext(), "saber_4/empty3.ogg");
 			startSound = SoundFactory.createSoundFromAsset(
@@ -254,13 +254,13 @@ public final class SaberScene3 extends BaseSaberScene {
 			}
 			// Both modifiers are removed so an unfinished retract chain can't run against the new
 			// extend.
-			bladeSprite.unregisterEntityModifier(extendModifier);
-			bladeSprite.unregisterEntityModifier(retractModifier);
-			// Over 0.75 s (0.6 + 0.15) height goes to 1 with width held. ExtendScaleModifier then
+			bladeSprite.unregisterEntityModifier(heightModifier);
+			bladeSprite.unregisterEntityModifier(widthModifier);
+			// Over 0.75 s (0.6 + 0.15) height goes to 1 with width held. HeightScaleModifier then
 			// widens it.
-			extendModifier.reset(extendDuration + .15f, bladeSprite.getScaleX(),
+			heightModifier.reset(extendDuration + .15f, bladeSprite.getScaleX(),
 					bladeSprite.getScaleX(), bladeSprite.getScaleY(), 1f);
-			bladeSprite.registerEntityModifier(extendModifier);
+			bladeSprite.registerEntityModifier(heightModifier);
 		} catch (Exception e) {
 		}
 	}
@@ -279,13 +279,13 @@ public final class SaberScene3 extends BaseSaberScene {
 					// Pauses rather than stops, so ignite's play() resumes the looping track.
 					workMusic.pause();
 				}
-				bladeSprite.unregisterEntityModifier(extendModifier);
-				bladeSprite.unregisterEntityModifier(retractModifier);
-				// Over 0.6 s width narrows to 0.1 with height held. RetractScaleModifier then
+				bladeSprite.unregisterEntityModifier(heightModifier);
+				bladeSprite.unregisterEntityModifier(widthModifier);
+				// Over 0.6 s width narrows to 0.1 with height held. WidthScaleModifier then
 				// drops the height to 0.
-				retractModifier.reset(extendDuration, bladeSprite.getScaleX(),
+				widthModifier.reset(extendDuration, bladeSprite.getScaleX(),
 						.1f, bladeSprite.getScaleY(), bladeSprite.getScaleY());
-				bladeSprite.registerEntityModifier(retractModifier);
+				bladeSprite.registerEntityModifier(widthModifier);
 			} catch (Exception e) {
 			}
 		}
@@ -338,13 +338,13 @@ public final class SaberScene3 extends BaseSaberScene {
 					swingAngle * side);
 			pivotSprite.registerEntityModifier(swingModifier);
 			// play a random swing sound
-			int idleMode = activity.random.nextInt(3);
-			if (idleMode == 0 && idleSound1 != null) {
-				idleSound1.play();
-			} else if (idleMode == 1 && idleSound2 != null) {
-				idleSound2.play();
-			} else if (idleMode == 2 && idleSound3 != null) {
-				idleSound3.play();
+			int rand = activity.random.nextInt(3);
+			if (rand == 0 && swingSound1 != null) {
+				swingSound1.play();
+			} else if (rand == 1 && swingSound2 != null) {
+				swingSound2.play();
+			} else if (rand == 2 && swingSound3 != null) {
+				swingSound3.play();
 			}
 			// vibrate
 			if (activity.vibrationEnabled) {

@@ -48,7 +48,7 @@ public class SaberScenesTest {
 			{"soundStart", "soundStop", "soundSpark", "backgroundMusic", "soundEmpty11", "soundEmpty22", "soundEmpty33"},
 			{"startSound", "stopSound", "sparkSound", "workMusic", "swing1Sound", "swing2Sound", "swing3Sound"},
 			{"startSound", "stopSound", "sparkSound", "workMusic", "emptySound1", "emptySound2", "emptySound3"},
-			{"startSound", "stopSound", "sparkSound", "workMusic", "idleSound1", "idleSound2", "idleSound3"}};
+			{"startSound", "stopSound", "sparkSound", "workMusic", "swingSound1", "swingSound2", "swingSound3"}};
 
 	ActivityController<MainActivity> c;
 	MainActivity a;

@@ -4,14 +4,14 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
 /**
- * On finish, if the blade is dark, it chains extendModifier to shrink the height to 0 over 0.6 s.
- * That completes the retract.
+ * Width phase of retract and ignite. On finish, if the blade is dark, it chains heightModifier
+ * to shrink the height to 0 over 0.6 s. That completes the retract.
  */
-final class RetractScaleModifier extends ScaleModifier {
+final class WidthScaleModifier extends ScaleModifier {
 	private SaberScene3 saber;
 	private MainActivity activity;
 
-	RetractScaleModifier(SaberScene3 s, float pDuration, float pFromScale,
+	WidthScaleModifier(SaberScene3 s, float pDuration, float pFromScale,
 			float pToScale, MainActivity a) {
 		super(pDuration, pFromScale, pToScale);
 		this.saber = s;
@@ -21,10 +21,10 @@ final class RetractScaleModifier extends ScaleModifier {
 	@Override
 	protected void onModifierFinished(IEntity pItem) {
 		if (!saber.active) {
-			saber.extendModifier.reset(saber.extendDuration, saber.bladeSprite.getScaleX(),
+			saber.heightModifier.reset(saber.extendDuration, saber.bladeSprite.getScaleX(),
 					saber.bladeSprite.getScaleX(), saber.bladeSprite
 							.getScaleY(), 0f);
-			saber.bladeSprite.registerEntityModifier(saber.extendModifier);
+			saber.bladeSprite.registerEntityModifier(saber.heightModifier);
 		}
 		super.onModifierFinished(pItem);
 	}

@@ -4,14 +4,14 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.ScaleModifier;
 
 /**
- * Extend phase. On finish, if still lit, it chains retractModifier to widen the blade to full
- * width over 0.7 s (0.1 + 0.6).
+ * Height phase of ignite and retract. On finish, if still lit, it chains widthModifier to widen
+ * the blade to full width over 0.7 s (0.1 + 0.6).
  */
-final class ExtendScaleModifier extends ScaleModifier {
+final class HeightScaleModifier extends ScaleModifier {
 	private SaberScene3 saber;
 	private MainActivity activity;
 
-	ExtendScaleModifier(SaberScene3 s, float pDuration, float pFromScale,
+	HeightScaleModifier(SaberScene3 s, float pDuration, float pFromScale,
 			float pToScale, MainActivity a) {
 		super(pDuration, pFromScale, pToScale);
 		this.saber = s;
@@ -21,9 +21,9 @@ final class ExtendScaleModifier extends ScaleModifier {
 	@Override
 	protected void onModifierFinished(IEntity pItem) {
 		if (saber.active) {
-			saber.retractModifier.reset(.1f + saber.extendDuration,
+			saber.widthModifier.reset(.1f + saber.extendDuration,
 					saber.bladeSprite.getScaleX(), 1f, 1f, 1f);
-			saber.bladeSprite.registerEntityModifier(saber.retractModifier);
+			saber.bladeSprite.registerEntityModifier(saber.widthModifier);
 		}
 		super.onModifierFinished(pItem);
 	}
