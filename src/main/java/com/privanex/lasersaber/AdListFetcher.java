@@ -80,8 +80,8 @@ final class AdListFetcher extends AsyncTask
 		BufferedReader in = null;
 	    try {
 	    	// The file name is appended directly, so the base argument must end with a slash.
-	    	URL oracle = new URL(args[0] + "home_ads.txt");
-	    	in = new BufferedReader(new InputStreamReader(oracle.openStream()));
+	    	URL url = new URL(args[0] + "home_ads.txt");
+	    	in = new BufferedReader(new InputStreamReader(url.openStream()));
 	    	String inputLine;
 	    	while ((inputLine = in.readLine()) != null)
 	    	text = text + inputLine;

@@ -109,7 +109,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
     LevelSelectScene levelSelectScene;
     LoadingScene loadingScene;
 	private BuildableBitmapTextureAtlas laserAtlas, weaponAtlas;
-	private IntroScene startScene;
+	private IntroScene introScene;
 	private ITextureRegion animatedLaserRegion;
 	private ITextureRegion animatedWeaponRegion;
 	private EngineOptions engineOptions;
@@ -247,8 +247,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	@Override
 	public void onCreateScene(IGameInterface.OnCreateSceneCallback onCreateSceneCallback) {
-		startScene = new IntroScene(this);
-		onCreateSceneCallback.onCreateSceneFinished(startScene);
+		introScene = new IntroScene(this);
+		onCreateSceneCallback.onCreateSceneFinished(introScene);
 	}
 
 	@Override
@@ -262,7 +262,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		if(consentMode == 0) {
 			interval = 1;
 		} else {
-			startScene.animateLine();
+			introScene.animateLine();
 			interval = 3;
 		}
 		mEngine.registerUpdateHandler(new TimerHandler(interval, new StartupTimerCallback(this)));
@@ -1007,8 +1007,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	 */
 	public final void startLoading() {
 		new ResourceLoadingThread(this).start();
-		if (mEngine != null && startScene != null) {
-			startScene.animateLine();
+		if (mEngine != null && introScene != null) {
+			introScene.animateLine();
 		}
 		new SceneLoadingThread(this).start();
 	}
