@@ -124,7 +124,7 @@ public class BaseSaberScene extends Scene {
 						activity.gameScenes[i].setBackground(new Background(0,
 								0, 0));
 					}
-					// flash/sound color
+					// flash button color
 					if (activity.flashEnabled) {
 						activity.gameScenes[i].flashButton.setColor(1, 1,
 								1);
